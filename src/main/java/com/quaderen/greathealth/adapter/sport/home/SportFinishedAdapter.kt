@@ -1,0 +1,31 @@
+package com.quaderen.greathealth.adapter.sport.home
+
+import android.widget.TextView
+import com.blankj.utilcode.util.ObjectUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.quaderen.greathealth.R
+import com.quaderen.network.entity.sport.SportHomeListBean
+
+/**
+ *Description:运动主页已结束的列表适配器
+ */
+class SportFinishedAdapter(layoutId: Int) :
+    BaseQuickAdapter<SportHomeListBean, BaseViewHolder>(layoutId) {
+
+    /**
+     * Empty target or plan leaves that view's current text untouched, so a reused holder keeps
+     * what it last showed.
+     */
+    override fun convert(holder: BaseViewHolder, item: SportHomeListBean) {
+        val tvTarget = holder.getView<TextView>(R.id.mTvTitle)
+        val tvPlan = holder.getView<TextView>(R.id.mTvPlan)
+        // Only a non-empty target replaces the title text.
+        if (!ObjectUtils.isEmpty(item.target)) {
+            tvTarget.text = item.target
+        }
+        if (!ObjectUtils.isEmpty(item.plan)) {
+            tvPlan.text = item.plan
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.quaderen.greathealth.adapter.sport.home
+
+import android.widget.TextView
+import com.blankj.utilcode.util.ObjectUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.quaderen.greathealth.R
+import com.quaderen.network.entity.sport.SportHomeListBean
+
+/**
+ *Description:运动主页未开始的Adapter
+ */
+class SportNoStartAdapter(layoutId: Int) :
+    BaseQuickAdapter<SportHomeListBean, BaseViewHolder>(layoutId) {
+    /**
+     * Same rule as the finished list: empty target or plan leaves the current text in place.
+     */
+    override fun convert(holder: BaseViewHolder, item: SportHomeListBean) {
+        val tvTarget = holder.getView<TextView>(R.id.mTvTitle)
+        val tvPlan = holder.getView<TextView>(R.id.mTvPlan)
+        // Only a non-empty target replaces the title text.
+        if (!ObjectUtils.isEmpty(item.target)) {
+            tvTarget.text = item.target
+        }
+        if (!ObjectUtils.isEmpty(item.plan)) {
+            tvPlan.text = item.plan
+        }
+    }
+}

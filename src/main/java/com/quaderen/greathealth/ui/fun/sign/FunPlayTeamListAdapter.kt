@@ -1,0 +1,43 @@
+package com.quaderen.greathealth.ui.`fun`.sign
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.ObjectUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.quaderen.greathealth.R
+import com.quaderen.network.entity.`fun`.SignUpPeopleListBean
+import com.quaderen.utils.glideLoadWithError
+
+class FunPlayTeamListAdapter(layoutId: Int) :
+    BaseQuickAdapter<SignUpPeopleListBean, BaseViewHolder>(layoutId) {
+
+    init {
+        // Taps on the row container arrive through the child-click listener, not the item-click
+        // listener.
+        addChildClickViewIds(R.id.mLlItemContainer)
+    }
+
+
+    override fun convert(holder: BaseViewHolder, item: SignUpPeopleListBean) {
+        val portraitImageView = holder.getView<ImageView>(R.id.portraitImageView)
+        val teamUserNameTextView = holder.getView<TextView>(R.id.teamUserNameTextView)
+
+
+        // A null or empty avatar skips loading entirely; R.color.colorPrimary is shown only when
+        // the load fails.
+        if (!ObjectUtils.isEmpty(item.userAvatar)) {
+            portraitImageView.glideLoadWithError(
+                item.userAvatar,
+                context,
+                R.color.colorPrimary
+            )
+        }
+
+        // A null or empty name leaves the text view as it was.
+        if (!ObjectUtils.isEmpty(item.signName)) {
+            teamUserNameTextView.text = item.signName
+        }
+    }
+
+}

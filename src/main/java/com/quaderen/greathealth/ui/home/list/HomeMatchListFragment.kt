@@ -1,0 +1,138 @@
+package com.quaderen.greathealth.ui.home.list
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.quaderen.base.BaseFragment
+import com.quaderen.greathealth.App
+import com.quaderen.greathealth.R
+import com.quaderen.greathealth.adapter.home.list.HomeMatchListAdapter
+import com.quaderen.greathealth.ui.match.MatchDetailActivity
+import com.quaderen.model.EventCenter
+import com.quaderen.network.RetrofitHelper
+import com.quaderen.network.entity.common.BaseRecordListBean
+import com.quaderen.network.entity.match.MatchListBean
+import com.quaderen.network.rxjava.BaseObserver
+import com.quaderen.network.rxjava.RxManager
+import com.quaderen.widgets.MultiStateUtils
+
+import kotlinx.android.synthetic.main.fragment_home_tab_common_list.view.*
+
+class HomeMatchListFragment : BaseFragment() {
+
+    // Backing list for the adapter. The click listener reads it by adapter position, so it must
+    // match the shown items in order.
+    private val mListData = mutableListOf<MatchListBean>()
+    private lateinit var mListAdapter: HomeMatchListAdapter
+    private var pageNum = 1
+    // The API takes the page size as a string, like the page number. Each request asks for 10
+    // records.
+    private val mPageSize = "10"
+    // Set while a load-more request is pending. onSuccess then appends instead of replacing, and
+    // finishes the load-more indicator rather than the refresh one.
+    private var isLoadMore = false
+
+    override fun getContentViewLayoutId() = R.layout.fragment_home_tab_common_list
+
+    override fun initViews() {
+        view!!.mRyList.layoutManager = LinearLayoutManager(mContext)
+        view!!.mRyList.setHasFixedSize(true)
+        mListAdapter = HomeMatchListAdapter(R.layout.item_home_fun_match_list)
+        mListAdapter.animationEnable = true
+        mListAdapter.data = mListData
+        view!!.mRyList.adapter = mListAdapter
+        mListAdapter.setOnItemClickListener { _, _, position ->
+            val mBean = mListData[position]
+            MatchDetailActivity.start(mContext!!, mBean.id)
+        }
+
+        view!!.mSmartRefresh.setOnLoadMoreListener {
+            isLoadMore = true
+            getList()
+        }
+    }
+
+    override fun onFirstUserVisible() {
+        getList()
+    }
+
+    override fun initData() {
+
+    }
+
+    private fun getList() {
+        // When App.mLatLng is null, both coordinates are sent as empty strings.
+        val mRxManager = RxManager.getInstance().doSubscribe(
+            RetrofitHelper.mApiService.getHomeMatchList(
+                pageNum.toString(),
+                mPageSize,
+                (if (App.mLatLng != null) App.mLatLng?.longitude else "").toString(),
+                (if (App.mLatLng != null) App.mLatLng?.latitude else "").toString()
+            ),
+            object : BaseObserver<BaseRecordListBean<List<MatchListBean>>?>() {
+                override fun onSuccess(t: BaseRecordListBean<List<MatchListBean>>?) {
+                    if (t != null) {
+                        if (!isLoadMore) {
+                            mListData.clear()
+                        }
+                        mListData.addAll(t.records)
+                        mListAdapter.notifyDataSetChanged()
+                        // Paging stops once the server's current page reaches its page count. With
+                        // current 2 of 2 pages, no-more-data is set and pageNum stays. With
+                        // current 1 of 2, pageNum becomes 2 for the next load-more.
+                        if (t.current >= t.pages) {
+                            view!!.mSmartRefresh.setNoMoreData(true)
+                        } else {
+                            pageNum++
+                        }
+                        if (isLoadMore) {
+                            view!!.mSmartRefresh.finishLoadMore()
+                        } else {
+                            view!!.mSmartRefresh.finishRefresh()
+                        }
+                        if (!mListData.isEmpty()) {
+                            MultiStateUtils.toContent(view!!.msv)
+                        } else {
+                            MultiStateUtils.toEmpty(view!!.msv)
+                        }
+                    }
+                }
+
+                // Both indicators are finished because this path does not check which request was
+                // pending.
+                override fun onError(message: String?) {
+                    MultiStateUtils.toEmpty(view!!.msv)
+                    view!!.mSmartRefresh.finishLoadMore()
+                    view!!.mSmartRefresh.finishRefresh()
+                    showToast(message!!)
+                }
+
+            })
+        addCompositeDisposable(mRxManager)
+    }
+
+    override fun isBindEventBusHere() = true
+
+    override fun onEventComing(eventCenter: EventCenter<Any>) {
+        when (eventCenter.eventCode) {
+            // reload the list from the first page
+            14 -> {
+                // Reset before fetching, so onSuccess clears the list instead of appending to it.
+                isLoadMore = false
+                pageNum = 1
+                getList()
+            }
+        }
+    }
+
+    override fun onUserInvisible() {
+
+    }
+
+    override fun onUserVisible() {
+
+    }
+
+    companion object {
+        private const val TAG = "HomeFunMatchListFragment"
+    }
+}

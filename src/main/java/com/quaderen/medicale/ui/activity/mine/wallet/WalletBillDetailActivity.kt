@@ -1,0 +1,102 @@
+package com.quaderen.medicale.ui.activity.mine.wallet
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+
+import androidx.core.app.ActivityCompat
+
+import com.blankj.utilcode.util.IntentUtils
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
+import com.quaderen.base.BaseActivity
+import com.quaderen.greathealth.R
+import com.quaderen.model.EventCenter
+import com.quaderen.network.entity.wallet.WalletBalanceListBean
+
+import kotlinx.android.synthetic.main.activity_wallet_bill_detail.*
+
+class WalletBillDetailActivity : BaseActivity() {
+    private var bean: WalletBalanceListBean? = null
+
+    override fun getContentViewLayoutId(): Int {
+        return R.layout.activity_wallet_bill_detail
+    }
+
+    override fun isBindEventBusHere(): Boolean {
+        return false
+    }
+
+    override fun initData() {
+    }
+
+    override fun initViews() {
+
+        topBar.setTitle("账单详情")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        intent?.extras?.let {
+            // The nullable cast yields null when the key is absent, so bean stays null and
+            // showPageInfo does nothing.
+            bean = it.getSerializable(BUNDLE_KEY_WALLET_BEAN) as WalletBalanceListBean?
+            showPageInfo()
+        }
+
+        mTvGoContact.setOnClickListener {
+            showServicePhone()
+        }
+    }
+
+    private fun showPageInfo() {
+        bean?.let {
+        }
+    }
+
+    private fun showServicePhone() {
+        val builder = QMUIBottomSheet.BottomListSheetBuilder(getMContext())
+        builder.setGravityCenter(true)
+            .setTitle("联系客服")
+            .setAddCancelBtn(true)
+            .setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                dialog.dismiss()
+                // Only one item is added, so position 0 is the phone number.
+                if (position == 0) {
+                    // Returns without dialing unless CALL_PHONE is already granted.
+                    if (ActivityCompat.checkSelfPermission(
+                            this,
+                            Manifest.permission.CALL_PHONE
+                        ) != PackageManager.PERMISSION_GRANTED
+                    ) {
+                        return@setOnSheetItemClickListener
+                    }
+                    // This number must match the sheet item added below, so keep both in sync.
+                    startActivity(IntentUtils.getDialIntent("4001234567"))
+                }
+            }
+
+        builder.addItem("4001234567")
+        builder.build().show()
+
+    }
+
+    override fun onEventComing(eventCenter: EventCenter<Any>) {
+    }
+
+    companion object {
+
+        private const val BUNDLE_KEY_WALLET_BEAN = "wallet"
+
+        /**
+         * The bean is sent as a Serializable under BUNDLE_KEY_WALLET_BEAN and read back in
+         * initViews.
+         */
+        fun start(context: Context, bean: WalletBalanceListBean) {
+            val intent = Intent(context, WalletBillDetailActivity::class.java)
+            val bundle = Bundle()
+            bundle.putSerializable(BUNDLE_KEY_WALLET_BEAN, bean)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+    }
+
+}
