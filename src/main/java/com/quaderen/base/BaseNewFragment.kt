@@ -253,7 +253,7 @@ abstract class BaseNewFragment : Fragment() {
     /**
      *  以json形式提交
      */
-    fun getRequestBody2Json(commitHashMap: HashMap<String, Any>): RequestBody {
+    fun getRequestBody2Json(commitHashMap: Map<String, Any?>): RequestBody {
         val jsonString = GsonUtils.toJson(commitHashMap)
         // The JSON string is sent UTF-8 encoded, with the charset added to the content type.
         return jsonString.toRequestBody("application/json".toMediaTypeOrNull())

@@ -23,7 +23,7 @@ object RetrofitHelper {
     /**
      * Built when RetrofitHelper is first accessed. BASE_URL must hold its final value before then.
      */
-    private val mApiService: Apis = create()
+    @JvmField val mApiService: Apis = create()
 
     fun getMApiService(): Apis {
         return mApiService

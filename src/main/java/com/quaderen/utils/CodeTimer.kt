@@ -2,6 +2,7 @@ package com.quaderen.utils
 
 import android.os.Handler
 import android.widget.TextView
+import com.quaderen.greathealth.R
 
 /**
  * Description: 验证码计时器

@@ -162,7 +162,7 @@ class MainActivity : BaseActivity() {
                                 }
                                 val laLng = LatLng(positionEntity.latitude, positionEntity.longitude)
                                 // The latest coordinates are kept app-wide on App.
-                                App.myLaLng = laLng
+                                App.mLatLng = laLng
                                 sentEventByEventBusWithBundle(7, positionEntity)
                             }
                         }
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity() {
                         override fun onReverseCodeGet(positionEntity: PositionEntity?) {
                         }
 
-                        // On failure, App.myLaLng and mCurrentCity keep their previous values.
+                        // On failure, App.mLatLng and mCurrentCity keep their previous values.
                         override fun onLocationFailed(errorInfo: String) {
                             LogUtil.d(TAG, "[定位失败 用保存的 $errorInfo]")
                         }

@@ -22,7 +22,7 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
     val mBalanceLiveData: SingleLiveEvent<WalletWithDrawInfoBean> = SingleLiveEvent()
     val mBalanceListLiveData: MutableLiveData<List<WalletBalanceListBean>> = MutableLiveData()
     var mBalance: Double = 0.0
-    var mBalanceList: List<WalletBalanceListBean> = mutableListOf()
+    var mBalanceList: MutableList<WalletBalanceListBean> = mutableListOf()
     var pageNum: Int = 1
     var isLoadMore = false
 

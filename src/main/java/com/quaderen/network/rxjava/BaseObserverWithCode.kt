@@ -39,7 +39,7 @@ abstract class BaseObserverWithCode<T> : DisposableObserver<T>() {
             }
 
             else -> {
-                onError(e.message!!, 0)
+                onError(e.message ?: e.toString(), 0)
             }
         }
     }

@@ -19,7 +19,7 @@ class CircleAllColumnListAdapter(layoutId: Int) : BaseQuickAdapter<CircleColumnB
      * Binds one column chip. The name is written only when it is non-empty.
      */
     override fun convert(holder: BaseViewHolder, item: CircleColumnBean) {
-        val mTvChannelName: TextView = holder.getView(R.id.mTvTabName)
+        val mTvChannelName: TextView = holder.getView(R.id.mTvColumnName)
         val mIvDeleteRightTop: ImageView = holder.getView(R.id.mIvDeleteRightTop)
         if (!ObjectUtils.isEmpty(item!!.name)) {
             mTvChannelName.setText(item.name)

@@ -30,7 +30,7 @@ class CircleCommentListAdapter(layoutId: Int) :
         var mTvContentComment: TextView = holder.getView(R.id.mTvContent)
         var mLlReplyComment: LinearLayout = holder.getView(R.id.mLlReply)
         var lv_comment_reply: ListView = holder.getView(R.id.lv_comment_reply)
-        var imgHeadComment: ImageView = holder.getView(R.id.imgHead)
+        var imgHeadComment: ImageView = holder.getView(R.id.mIvHeadImg)
         if (!ObjectUtils.isEmpty(item!!.reviewerAvatar)) {
             context?.let { glideLoad(imgHeadComment, item!!.reviewerAvatar, it) }
         }

@@ -22,7 +22,7 @@ class FunPlaySignUpInfoCardListAdapter(layoutId: Int) :
      */
     override fun convert(holder: BaseViewHolder, item: SignUpPeopleListBean) {
 
-        val tvSignName = holder.getView<TextView>(R.id.mTvSignName)
+        val tvSignName = holder.getView<TextView>(R.id.mTvName)
         val tvPhoneNumber = holder.getView<TextView>(R.id.mTvPhoneNumber)
 
         //用户名

@@ -28,7 +28,7 @@ class FunPlaySignUpUserListAdapter(layoutId: Int) :
      */
     override fun convert(holder: BaseViewHolder, item: MineAttentionBean) {
 
-        val ivAvatar = holder.getView<ImageView>(R.id.mIvAvatar)
+        val ivAvatar = holder.getView<ImageView>(R.id.mIvHeadImg)
         val tvUserName = holder.getView<TextView>(R.id.mTvUserName)
         val tvAttention = holder.getView<TextView>(R.id.mTvAttention)
 

@@ -21,7 +21,7 @@ class NineCountImgAdapter(layoutId: Int) :
      * passed as the error resource.
      */
     override fun convert(holder: BaseViewHolder, item: String) {
-        val ivCover = holder.getView<ImageView>(R.id.mIvCover)
+        val ivCover = holder.getView<ImageView>(R.id.mIvImg)
         if (!ObjectUtils.isEmpty(item)) {
             glideLoadWithError(ivCover, item, context, R.color.colorPrimary)
         }

@@ -24,9 +24,9 @@ class VenueListAdapter(layoutId: Int) :
     BaseQuickAdapter<VenueListBean, BaseViewHolder>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: VenueListBean) {
 
-        val ivCover = holder.getView<ImageView>(R.id.mIvCover)
-        val tvName = holder.getView<TextView>(R.id.mTvName)
-        val tvCityRegion = holder.getView<TextView>(R.id.mTvCityRegion)
+        val ivCover = holder.getView<ImageView>(R.id.mIvImg)
+        val tvName = holder.getView<TextView>(R.id.mTvTitle)
+        val tvCityRegion = holder.getView<TextView>(R.id.mTvAddress)
         val tvLocation = holder.getView<TextView>(R.id.mTvLocation)
         val listView = holder.getView<ListView>(R.id.mLvGood)
 

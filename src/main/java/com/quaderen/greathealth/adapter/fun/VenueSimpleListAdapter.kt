@@ -23,9 +23,9 @@ class VenueSimpleListAdapter(layoutId: Int) :
      */
     override fun convert(holder: BaseViewHolder, item: VenueListBean) {
 
-        val ivCover = holder.getView<ImageView>(R.id.mIvCover)
-        val tvName = holder.getView<TextView>(R.id.mTvName)
-        val tvCityRegion = holder.getView<TextView>(R.id.mTvCityRegion)
+        val ivCover = holder.getView<ImageView>(R.id.m_iv_img)
+        val tvName = holder.getView<TextView>(R.id.m_tv_title)
+        val tvCityRegion = holder.getView<TextView>(R.id.m_tv_address)
         val tvLocation = holder.getView<TextView>(R.id.mTvLocation)
 
         // 封面

@@ -10,7 +10,7 @@ import com.quaderen.utils.glideLoad
 /**
  * Binds one banner slot; each item is the image address as a string.
  */
-class HomeBannerHolderAdapter(itemView: View) : Holder<String>(itemView) {
+class HomeBannerHolderAdapter(itemView: View?) : Holder<String>(itemView) {
     private lateinit var mIvBannerImg: ImageView//图片轮播内容
 
     override fun initView(itemView: View) {

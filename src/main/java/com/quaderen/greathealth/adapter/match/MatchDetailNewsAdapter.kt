@@ -19,8 +19,8 @@ class MatchDetailNewsAdapter(layoutId: Int) : BaseQuickAdapter<MatchAboutEventLi
     override fun convert(holder: BaseViewHolder, item: MatchAboutEventListBean) {
         // mTvTitle is bound to the mTvTime view and shows createTime.
         val mTvTitle = holder.getView<TextView>(R.id.mTvTime)
-        val mTvName = holder.getView<TextView>(R.id.mTvName)
-        val mTvContent = holder.getView<TextView>(R.id.mTvContent)
+        val mTvName = holder.getView<TextView>(R.id.mTvTitle)
+        val mTvContent = holder.getView<TextView>(R.id.mTvRight)
         val mIvRightImg = holder.getView<ImageView>(R.id.mIvRightImg)
         // An empty createTime or title leaves the view's previous text in place.
         if (!ObjectUtils.isEmpty(item.createTime)) {

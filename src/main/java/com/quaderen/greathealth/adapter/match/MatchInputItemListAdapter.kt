@@ -17,8 +17,8 @@ import com.quaderen.network.entity.match.MatchMemberListBean
  */
 class MatchInputItemListAdapter(layoutId: Int) : BaseQuickAdapter<MatchMemberListBean, BaseViewHolder>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: MatchMemberListBean) {
-        val mTvLeft = holder.getView<TextView>(R.id.mTvLeft)
-        val mEtRight = holder.getView<EditText>(R.id.mEtRight)
+        val mTvLeft = holder.getView<TextView>(R.id.mTvName)
+        val mEtRight = holder.getView<EditText>(R.id.mEtName)
         if (!ObjectUtils.isEmpty(item.name)) {
             mTvLeft.text = item.name
             // Example: name "年龄" gives the hint "请输入年龄".

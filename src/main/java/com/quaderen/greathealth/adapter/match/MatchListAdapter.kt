@@ -15,10 +15,10 @@ import com.quaderen.utils.glideLoadWithError
 class MatchListAdapter(layoutId: Int) : BaseQuickAdapter<MatchListBean, BaseViewHolder>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: MatchListBean) {
 
-        val mIvLeft = holder.getView<ImageView>(R.id.mIvLeft)
-        val mTvName = holder.getView<TextView>(R.id.mTvName)
+        val mIvLeft = holder.getView<ImageView>(R.id.mIvImg)
+        val mTvName = holder.getView<TextView>(R.id.mTvTitle)
         val mTvCompanyName = holder.getView<TextView>(R.id.mTvCompanyName)
-        val mTvRegionName = holder.getView<TextView>(R.id.mTvRegionName)
+        val mTvRegionName = holder.getView<TextView>(R.id.mTvAddress)
         val mTvStartTime = holder.getView<TextView>(R.id.mTvTime)
         val mTvRegistrationFee = holder.getView<TextView>(R.id.mTvRegistrationFee)
         val mTvCount = holder.getView<TextView>(R.id.mTvCount)

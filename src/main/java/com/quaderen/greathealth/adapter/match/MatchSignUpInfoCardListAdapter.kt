@@ -13,7 +13,7 @@ import com.quaderen.network.entity.mine.MatchSignUpMemberListBean
 class MatchSignUpInfoCardListAdapter(layoutId: Int) : BaseQuickAdapter<MatchSignUpMemberListBean, BaseViewHolder>(layoutId) {
 
     override fun convert(holder: BaseViewHolder, item: MatchSignUpMemberListBean) {
-        val mTvName = holder.getView<TextView>(R.id.mTvLeft)
+        val mTvName = holder.getView<TextView>(R.id.mTvName)
         val mTvPhoneNumber = holder.getView<TextView>(R.id.mTvPhoneNumber)
         // An empty name or phone leaves the view's previous text in place.
         if (!ObjectUtils.isEmpty(item.name)) {

@@ -19,7 +19,7 @@ import com.quaderen.utils.glideLoad
 class MatchSignUpUserListAdapter(layoutId: Int) :
     BaseQuickAdapter<MatchSignUpUserList, BaseViewHolder>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: MatchSignUpUserList) {
-        val mIvHead = holder.getView<ImageView>(R.id.mIvHead)
+        val mIvHead = holder.getView<ImageView>(R.id.mIvHeadImg)
         val mTvUserName = holder.getView<TextView>(R.id.mTvUserName)
         val mTvAttention = holder.getView<TextView>(R.id.mTvAttention)
         // Without an avatar url no load starts.

@@ -12,7 +12,7 @@ import com.quaderen.greathealth.R
 class MatchTeamListAdapter(layoutId: Int) :
     BaseQuickAdapter<String, BaseViewHolder>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: String) {
-        val mTvTeam = holder.getView<TextView>(R.id.mTvLeft)
+        val mTvTeam = holder.getView<TextView>(R.id.mTvName)
         if (!ObjectUtils.isEmpty(item)) {
             mTvTeam.text = item
         }

@@ -19,9 +19,9 @@ class MineFansAttentionAdapter(layoutId: Int) : BaseQuickAdapter<MineAttentionBe
     override fun convert(holder: BaseViewHolder, item: MineAttentionBean) {
         // A row view can be reused for another item. Every empty field below leaves the text or
         // image the view already holds.
-        val mIvAvatar = holder.getView<ImageView>(R.id.mIvAvatar)
+        val mIvAvatar = holder.getView<ImageView>(R.id.mIvHeadImg)
         val mTvUserName = holder.getView<TextView>(R.id.mTvUserName)
-        val mTvAttentionFalg = holder.getView<TextView>(R.id.mTvAttentionFalg)
+        val mTvAttentionFalg = holder.getView<TextView>(R.id.mTvAttention)
         if (!ObjectUtils.isEmpty(item.userAvatar)) {
             mIvAvatar.glideLoad(item.userAvatar, context)
         }

@@ -12,12 +12,12 @@ import com.quaderen.utils.glideLoadWithError
 
 class MineOrderListAdapter(layoutId: Int): BaseQuickAdapter<MineOrderListBean, BaseViewHolder>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: MineOrderListBean) {
-        val mTvName = holder.getView<TextView>(R.id.mTvName)
+        val mTvName = holder.getView<TextView>(R.id.mTvTitle)
         val mTvSubTitle = holder.getView<TextView>(R.id.mTvSubTitle)
         val mTvTime = holder.getView<TextView>(R.id.mTvTime)
-        val mTvMoney = holder.getView<TextView>(R.id.mTvMoney)
+        val mTvMoney = holder.getView<TextView>(R.id.mTvPrice)
         val mTvStatus = holder.getView<TextView>(R.id.mTvStatus)
-        val mImageView = holder.getView<ImageView>(R.id.mImageView)
+        val mImageView = holder.getView<ImageView>(R.id.mIvImg)
         // If a field is empty, the view keeps its current content.
         if (!ObjectUtils.isEmpty(item.venueName)) {
             mTvName.text = item.venueName

@@ -17,7 +17,7 @@ class ClockInnerListAdapter(private val mContext: Context, data: List<ClockTimeL
         // carries over.
         val view = View.inflate(mContext, R.layout.item_clock_inner, null)
         val mTvTime = BaseViewHolder.get(view,R.id.mTvTime) as TextView
-        val mTvClockInStatus = BaseViewHolder.get(view,R.id.mTvClockInStatus) as TextView
+        val mTvClockInStatus = BaseViewHolder.get(view,R.id.mTvStatus) as TextView
         val itemData = data[position]
         // An empty clock time leaves the time view as inflated.
         if (!ObjectUtils.isEmpty(itemData.clockTime)) {

@@ -10,7 +10,7 @@ import com.quaderen.network.entity.sport.SportRunOtherRecordListBean
 
 class SportRecordListAdapter(layoutId: Int) : BaseQuickAdapter<SportRunOtherRecordListBean, BaseViewHolder>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: SportRunOtherRecordListBean) {
-        val mTvDesc = holder.getView<TextView>(R.id.mTvDesc)
+        val mTvDesc = holder.getView<TextView>(R.id.mTvTitle)
         val mTvThemeName = holder.getView<TextView>(R.id.mTvThemeName)
         val mTvTime = holder.getView<TextView>(R.id.mTvTime)
         val sb = StringBuilder()

@@ -16,7 +16,7 @@ class CoachImgListAdapter(layoutId: Int) :
      * Each item is passed straight to glideLoad as the image source.
      */
     override fun convert(holder: BaseViewHolder, item: String) {
-        val ivImg = holder.getView<ImageView>(R.id.mIvImg)
+        val ivImg = holder.getView<ImageView>(R.id.m_iv_img)
         // Empty strings skip loading, and the view keeps its current image.
         if (!ObjectUtils.isEmpty(item)) {
             ivImg.glideLoad(item, context)

@@ -18,7 +18,7 @@ class VenueCardClassListAdapter(layoutId: Int) :
         val ivClassImg = holder.getView<ImageView>(R.id.mIvClassImg)
         val tvName = holder.getView<TextView>(R.id.mTvClassName)
         val tvPrice = holder.getView<TextView>(R.id.mTvPrice)
-        val tvPurchased = holder.getView<TextView>(R.id.mTvPurchased)
+        val tvPurchased = holder.getView<TextView>(R.id.mTvBuyCount)
         if (!ObjectUtils.isEmpty(item.cover)) {
             ivClassImg.glideLoadWithError(item.cover, context, R.color.colorPrimary)
         }

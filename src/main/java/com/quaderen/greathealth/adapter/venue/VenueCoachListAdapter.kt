@@ -19,7 +19,7 @@ class VenueCoachListAdapter(layoutId: Int) :
      */
     override fun convert(holder: BaseViewHolder, item: CoachBean) {
         val ivCoachImg = holder.getView<ImageView>(R.id.mIvCoachImg)
-        val tvName = holder.getView<TextView>(R.id.mTvName)
+        val tvName = holder.getView<TextView>(R.id.mTvCoachName)
         // An empty iamgeUrl skips loading, so the image view keeps its current content.
         if (!ObjectUtils.isEmpty(item.iamgeUrl)) {
             ivCoachImg.glideLoadWithError(item.iamgeUrl, context, R.color.black)

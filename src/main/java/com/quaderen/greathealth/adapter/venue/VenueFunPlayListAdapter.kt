@@ -17,8 +17,8 @@ class VenueFunPlayListAdapter(layoutId: Int) :
      */
     override fun convert(holder: BaseViewHolder, item: VenueFunPlayListBean) {
         val tvName = holder.getView<TextView>(R.id.mTvFunPlayName)
-        val tvPrice = holder.getView<TextView>(R.id.mTvFunPlayPrice)
-        val tvTypeLabel = holder.getView<TextView>(R.id.mTvTypeLabel)
+        val tvPrice = holder.getView<TextView>(R.id.mTvMoney)
+        val tvTypeLabel = holder.getView<TextView>(R.id.mTvBallType)
         val tvStartTime = holder.getView<TextView>(R.id.mTvFunPlayTime)
         if (!ObjectUtils.isEmpty(item.name)) {
             tvName.text = item.name

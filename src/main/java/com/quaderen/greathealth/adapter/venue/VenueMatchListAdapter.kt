@@ -24,8 +24,8 @@ class VenueMatchListAdapter(layoutId: Int) :
         val ivCover = holder.getView<ImageView>(R.id.mIvImg)
         val ivRightArrow = holder.getView<ImageView>(R.id.mIvRightArrow)
         val tvName = holder.getView<TextView>(R.id.mTvTitle)
-        val tvStartDate = holder.getView<TextView>(R.id.mTvStartDate)
-        val tvAttendNumber = holder.getView<TextView>(R.id.mTvAttendNumber)
+        val tvStartDate = holder.getView<TextView>(R.id.mTvTime)
+        val tvAttendNumber = holder.getView<TextView>(R.id.mTvAddress)
         tvAttendNumber.gone()
         ivRightArrow.visible()
         // An empty coverUrl skips loading, and the image view keeps its current content.

@@ -102,7 +102,7 @@ class DynamicDetailActivity : BaseActivity() {
 
         mRyImgList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
 
-        mDynamicImgListAdapter.data = mDynamicImgList
+        mDynamicImgListAdapter.setNewInstance(mDynamicImgList)
 
         mRyImgList.adapter = mDynamicImgListAdapter
 
@@ -116,7 +116,7 @@ class DynamicDetailActivity : BaseActivity() {
 
         mCommentListAdapter = CircleCommentListAdapter(R.layout.item_dynamic_comment_list)
 
-        mCommentListAdapter.data = mCommentListData
+        mCommentListAdapter.setNewInstance(mCommentListData)
 
         mRyCommentList.layoutManager = LinearLayoutManager(mContext)
 
@@ -211,7 +211,7 @@ class DynamicDetailActivity : BaseActivity() {
             }
         }
 
-        MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener() {
+        MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener {
 
             override fun onResult() {
 

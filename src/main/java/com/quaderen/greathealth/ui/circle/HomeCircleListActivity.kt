@@ -120,7 +120,7 @@ class HomeCircleListActivity : BaseActivity() {
         mListAdapter = HomeCircleListAdapter(R.layout.item_home_circle_list).apply {
             animationEnable = true
             // 加载数据
-            data = mListData
+            setNewInstance(mListData)
             findViewById<RecyclerView>(R.id.mRyList).adapter = this
         }
         initListeners()

@@ -130,7 +130,7 @@ class ReportActivity : BaseActivity() {
                 false
             )
         )
-        mCircleReportListAdapter.data = mTypeListData
+        mCircleReportListAdapter.setNewInstance(mTypeListData)
         mRyReportTypeList.setHasFixedSize(true)
         mRyReportTypeList.adapter = mCircleReportListAdapter
         //底部图片的添加RecyclerView

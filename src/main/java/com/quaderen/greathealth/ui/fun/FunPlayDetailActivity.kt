@@ -111,22 +111,22 @@ class FunPlayDetailActivity : BaseActivity() {
 
         /** 设置9宫格列表 */
         val mGridLayoutManager = GridLayoutManager(getMContext(), 3)
-        mRyActivityRemind.layoutManager = mGridLayoutManager
+        mRy_Activity_Remind.layoutManager = mGridLayoutManager
         // Three columns with 10dp gaps between cells and no outer edge spacing, matching the span
         // count of the layout manager.
-        mRyActivityRemind.addItemDecoration(MediaGridInset(3, ConvertUtils.dp2px(10f), false))
-        mNineListAdapter.data = mBottomImgList
-        mRyActivityRemind.adapter = mNineListAdapter
+        mRy_Activity_Remind.addItemDecoration(MediaGridInset(3, ConvertUtils.dp2px(10f), false))
+        mNineListAdapter.setNewInstance(mBottomImgList)
+        mRy_Activity_Remind.adapter = mNineListAdapter
 
         /** 设置 点击 */
-        setOnClickListener(mLayerPublishUser, mTvBottomAsk, mTvBottomChat, mTvSituation, mVenueLayout) {
+        setOnClickListener(mLayerPublishUser, mTv_bottom_ask, mTv_bottom_chat, mTvSituation, mVenueLayout) {
             when (this) {
-                mTvBottomAsk -> {
+                mTv_bottom_ask -> {
                     if (!ObjectUtils.isEmpty(contactNumber)) {
                         showPhoneBottomSheet(contactNumber)
                     }
                 }
-                mTvBottomChat -> {
+                mTv_bottom_chat -> {
                     // signStatus codes: "1" not signed up, "2" signed up, "3" full. Only "2" with
                     // a non-empty group id opens the group chat. Any other value is ignored.
                     when(signStatus){
@@ -261,7 +261,7 @@ class FunPlayDetailActivity : BaseActivity() {
         mTvAddress.text = mAddress
         // 开始时间
         if (!ObjectUtils.isEmpty(bean.beginTime)) {
-            mTvActivityStartTime.text = bean.beginTime
+            mTv_Activity_start_time.text = bean.beginTime
         }
         // 结束时间
         if (!ObjectUtils.isEmpty(bean.signupEndTime)) {
@@ -269,7 +269,7 @@ class FunPlayDetailActivity : BaseActivity() {
         }
         // 报名截止时间
         if (!ObjectUtils.isEmpty(bean.signupEndTime)) {
-            mTvSighUpTime.text = bean.signupEndTime
+            mTvSigh_Up_Time.text = bean.signupEndTime
         }
         // 场馆图片
         if (!ObjectUtils.isEmpty(bean.cover)) {
@@ -280,7 +280,7 @@ class FunPlayDetailActivity : BaseActivity() {
         }
         // 场馆名称
         if (!ObjectUtils.isEmpty(bean.venueName)) {
-            mTvVenueName.text = bean.venueName
+            mTv_Venue_Name.text = bean.venueName
         }
         // 场馆地址
         val mVenueAddress = if (ObjectUtils.isEmpty(bean.cityName)) {
@@ -288,7 +288,7 @@ class FunPlayDetailActivity : BaseActivity() {
         } else "${bean.cityName}/${if (!ObjectUtils.isEmpty(bean.areaName)) bean.areaName else ""}"
         mTvVenueAddress.text = mVenueAddress
         // 场馆距离
-        mTvVenueDistance.text = mDistance
+        mTv_Venue_Distance.text = mDistance
         // 报名费用
         val mCost = "${if (ObjectUtils.isEmpty(bean.price)) "元" else "${bean.price}元"}"
         mTvSignUpMoney.text = mCost
@@ -305,7 +305,7 @@ class FunPlayDetailActivity : BaseActivity() {
         }
         // 底部 -> 温馨提示
         if (!ObjectUtils.isEmpty(bean.introduce)) {
-            mTvBottomRemind.text = bean.introduce
+            mTv_bottom_remind.text = bean.introduce
         }
         // 底部 -> 图片列表
         if (!ObjectUtils.isEmpty(bean.urlList)) {
@@ -321,19 +321,19 @@ class FunPlayDetailActivity : BaseActivity() {
         // An empty signStatus disables the sign-up button. An unknown non-empty value enables it,
         // but neither the text nor the background changes, and taps do nothing.
         if(!ObjectUtils.isEmpty(bean.signStatus)){
-            mLlSignUp.isEnabled = true
+            mLl_Sign_Up.isEnabled = true
             when(bean.signStatus){
                 "1" -> {
                     mTvSignUpText.text = getString(R.string.hint_tv_sign_in_now)
-                    mLlSignUp.background = ContextCompat.getDrawable(getMContext()!!, R.drawable.shape_25_main_color)
+                    mLl_Sign_Up.background = ContextCompat.getDrawable(getMContext()!!, R.drawable.shape_25_main_color)
                 }
                 "2" -> {
                     mTvSignUpText.text = getString(R.string.hint_tv_already_sign_up)
-                    mLlSignUp.background = ContextCompat.getDrawable(getMContext()!!, R.drawable.shape_25_light_main_color)
+                    mLl_Sign_Up.background = ContextCompat.getDrawable(getMContext()!!, R.drawable.shape_25_light_main_color)
                 }
                 "3" -> {
                     mTvSignUpText.text =  getString(R.string.hint_tv_count_is_full)
-                    mLlSignUp.background = ContextCompat.getDrawable(getMContext()!!, R.drawable.shape_25_light_main_color)
+                    mLl_Sign_Up.background = ContextCompat.getDrawable(getMContext()!!, R.drawable.shape_25_light_main_color)
                 }
                 else -> {
 
@@ -341,7 +341,7 @@ class FunPlayDetailActivity : BaseActivity() {
             }
             // The listener captures the bean from this load. Each getDetail call replaces it, so
             // it always acts on the latest sign status.
-            mLlSignUp.setOnClickListener {
+            mLl_Sign_Up.setOnClickListener {
                 when(bean.signStatus){
                     "1" -> {
                         // An empty price is passed as "" so the sign-up screen always gets a
@@ -361,7 +361,7 @@ class FunPlayDetailActivity : BaseActivity() {
                 }
             }
         }else{
-            mLlSignUp.isEnabled = false
+            mLl_Sign_Up.isEnabled = false
         }
     }
 

@@ -103,8 +103,8 @@ class FunPlayListActivity : BaseActivity() {
 
             mListAdapter = HomeMorePlayListAdapter(R.layout.item_home_more_fun_play)
             mListAdapter.apply {
-                setAnimationEnable(true)
-                data = mListData
+                animationEnable = true
+                setNewInstance(mListData)
             }
             adapter = mListAdapter
         }
@@ -310,7 +310,7 @@ class FunPlayListActivity : BaseActivity() {
                         PopCommonListAdapter(R.layout.item_common_filter_list)
                     // The names are copied once when the popup is built. The click position
                     // indexes back into mCityAreaListBean, so both must keep the same order.
-                    areaPopListAdapter.data = mCityAreaListBean.map { it.name }.toMutableList()
+                    areaPopListAdapter.setNewInstance(mCityAreaListBean.map { it.name }.toMutableList())
                     areaPopListRy.apply {
                         layoutManager = LinearLayoutManager(mContext)
                         adapter = areaPopListAdapter
@@ -331,7 +331,7 @@ class FunPlayListActivity : BaseActivity() {
                         setBackgroundDrawable(ColorDrawable(Color.WHITE))
                         isOutsideTouchable = true
                         setOnDismissListener {
-                            findViewById<FrameLayout>(R.id.msvViewBg).gone()
+                            findViewById<FrameLayout>(R.id.msv_view_bg).gone()
                             mTvFilterArea.isSelected = false
                             mTvFilterArea.setBoundDrawable(
                                 ContextCompat.getDrawable(
@@ -343,10 +343,10 @@ class FunPlayListActivity : BaseActivity() {
                     }
                     // The popup drops down below the filter bar mLlFilter.
                     mAreaPop!!.showAsDropDown(mLlFilter)
-                    findViewById<FrameLayout>(R.id.msvViewBg).visible()
+                    findViewById<FrameLayout>(R.id.msv_view_bg).visible()
                 } else {
                     mAreaPop!!.showAsDropDown(mLlFilter)
-                    findViewById<FrameLayout>(R.id.msvViewBg).visible()
+                    findViewById<FrameLayout>(R.id.msv_view_bg).visible()
                 }
             }
             SHOW_POP_TYPE_TYPE -> {
@@ -360,7 +360,7 @@ class FunPlayListActivity : BaseActivity() {
                         SportTypeLeftAdapter(R.layout.item_city_left)
                     // The adapter holds mSportLeftListBean itself, so entries filled by
                     // getTypeLevel1List appear through it.
-                    typeLeftAdapter.data = mSportLeftListBean
+                    typeLeftAdapter.setNewInstance(mSportLeftListBean)
                     typeLeftRy.apply {
                         layoutManager = LinearLayoutManager(mContext)
                         adapter = typeLeftAdapter
@@ -368,8 +368,8 @@ class FunPlayListActivity : BaseActivity() {
                     // Choosing a first-level type only sets typeOneValue and reloads the second
                     // level. The play list is refreshed only when a second-level entry is tapped.
                     typeLeftAdapter.setOnItemClickListener { adapter, _, position ->
-                        mSportLeftListBean.forEach { it.selected = false }
-                        mSportLeftListBean[position].selected = true
+                        mSportLeftListBean.forEach { it.isSelected = false }
+                        mSportLeftListBean[position].isSelected = true
                         typeOneValue = mSportLeftListBean[position].id
                         LogUtil.d(TAG, "[点击了一级分类运动type, id=$typeOneValue]")
                         adapter.notifyDataSetChanged()
@@ -380,7 +380,7 @@ class FunPlayListActivity : BaseActivity() {
                     }
 
                     mTypeRightListAdapter = SportTypeRightAdapter(R.layout.item_city_right)
-                    mTypeRightListAdapter?.data = mSportRightListBean
+                    mTypeRightListAdapter?.setNewInstance(mSportRightListBean)
                     typeRightRy.apply {
                         layoutManager = LinearLayoutManager(mContext)
                         adapter = mTypeRightListAdapter
@@ -388,8 +388,8 @@ class FunPlayListActivity : BaseActivity() {
                     // Only one second-level entry stays selected. Choosing it sets typeTwoValue,
                     // closes the popup and reloads from page 1.
                     mTypeRightListAdapter?.setOnItemClickListener { adapter, view, position ->
-                        mSportRightListBean.forEach { it.selected = false }
-                        mSportRightListBean[position].selected = true
+                        mSportRightListBean.forEach { it.isSelected = false }
+                        mSportRightListBean[position].isSelected = true
                         mTypeRightListAdapter?.notifyDataSetChanged()
 
                         typeTwoValue = mSportRightListBean[position].id
@@ -412,15 +412,15 @@ class FunPlayListActivity : BaseActivity() {
                                     R.drawable.icon_down_white
                                 ), null, null, 2
                             )
-                            findViewById<FrameLayout>(R.id.msvViewBg).gone()
+                            findViewById<FrameLayout>(R.id.msv_view_bg).gone()
                             mTvFilterType.isSelected = false
                         }
                     }
                     mTypePop!!.showAsDropDown(mLlFilter)
-                    findViewById<FrameLayout>(R.id.msvViewBg).visible()
+                    findViewById<FrameLayout>(R.id.msv_view_bg).visible()
                 } else {
                     mTypePop!!.showAsDropDown(mLlFilter)
-                    findViewById<FrameLayout>(R.id.msvViewBg).visible()
+                    findViewById<FrameLayout>(R.id.msv_view_bg).visible()
                 }
             }
             SHOW_POP_TYPE_SORT -> {
@@ -432,7 +432,7 @@ class FunPlayListActivity : BaseActivity() {
                         PopCommonListAdapter(R.layout.item_common_filter_list)
                     // The label order must match the positions in the click handler: position 0
                     // sends an empty sortType, and positions 1 to 3 send "1" to "3".
-                    sortPopListAdapter.data = mutableListOf("全部", "离我最近", "报名最多", "价格最低")
+                    sortPopListAdapter.setNewInstance(mutableListOf("全部", "离我最近", "报名最多", "价格最低"))
                     sortPopListRy.apply {
                         layoutManager = LinearLayoutManager(mContext)
                         adapter = sortPopListAdapter
@@ -471,7 +471,7 @@ class FunPlayListActivity : BaseActivity() {
                         setBackgroundDrawable(ColorDrawable(Color.WHITE))
                         isOutsideTouchable = true
                         setOnDismissListener {
-                            findViewById<FrameLayout>(R.id.msvViewBg).gone()
+                            findViewById<FrameLayout>(R.id.msv_view_bg).gone()
                             mTvFilterSort.isSelected = false
                             mTvFilterSort.setBoundDrawable(
                                 ContextCompat.getDrawable(
@@ -482,10 +482,10 @@ class FunPlayListActivity : BaseActivity() {
                         }
                     }
                     mSortPop!!.showAsDropDown(mLlFilter)
-                    findViewById<FrameLayout>(R.id.msvViewBg).visible()
+                    findViewById<FrameLayout>(R.id.msv_view_bg).visible()
                 } else {
                     mSortPop!!.showAsDropDown(mLlFilter)
-                    findViewById<FrameLayout>(R.id.msvViewBg).visible()
+                    findViewById<FrameLayout>(R.id.msv_view_bg).visible()
                 }
             }
         }

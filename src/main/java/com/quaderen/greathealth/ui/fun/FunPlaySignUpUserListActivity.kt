@@ -45,7 +45,7 @@ class FunPlaySignUpUserListActivity : BaseActivity() {
         mRyList.setHasFixedSize(true)
         // The adapter shares mListData, so in-place changes followed by a notify call are enough
         // to redraw the rows.
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
         setAllListeners()
     }
@@ -56,10 +56,10 @@ class FunPlaySignUpUserListActivity : BaseActivity() {
 
     private fun setAllListeners() {
 
-        mListAdapter.addChildClickViewIds(R.id.mTvAttentionUnAttention)
+        mListAdapter.addChildClickViewIds(R.id.mTvAttention)
         mListAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.mTvAttentionUnAttention -> {
+                R.id.mTvAttention -> {
                     //关注/取消关注
                     attentionUnAttention(position)
                 }
@@ -72,7 +72,7 @@ class FunPlaySignUpUserListActivity : BaseActivity() {
             UserHomeActivity.start(mContext!!, mListData[position].userId)
         }
 
-        MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener() {
+        MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener {
             override fun onResult() {
                 // autoRefresh goes through onRefresh, so a retry resets to page 1.
                 mSmartRefresh.autoRefresh()
@@ -105,8 +105,8 @@ class FunPlaySignUpUserListActivity : BaseActivity() {
         showLoading()
         // Requests 10 rows of page pageNum. isLoadMore decides whether the result replaces the
         // list or is appended to it.
-        addCompositeDisposable(RxManager.getInstance().doSubscribe(RetrofitHelper.mApiService.getFunPlaySignUpUserList(mCurrentUserId, pageNum.toString(), "10"), object : BaseObserver<BaseRecordListBean<MutableList<MineAttentionBean>>>() {
-            override fun onSuccess(t: BaseRecordListBean<MutableList<MineAttentionBean>>?) {
+        addCompositeDisposable(RxManager.getInstance().doSubscribe(RetrofitHelper.mApiService.getFunPlaySignUpUserList(mCurrentUserId, pageNum.toString(), "10"), object : BaseObserver<BaseRecordListBean<List<MineAttentionBean>>>() {
+            override fun onSuccess(t: BaseRecordListBean<List<MineAttentionBean>>?) {
                 hideLoading()
                 t?.run {
                     if (!isLoadMore) {

@@ -60,7 +60,7 @@ class MineFunPlayListActivity : BaseActivity() {
         mRyList.setHasFixedSize(true)
         mListAdapter = HomeMorePlayListAdapter(R.layout.item_home_more_fun_play)
         mListAdapter.animationEnable = true
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
 
         setListeners()
@@ -74,7 +74,7 @@ class MineFunPlayListActivity : BaseActivity() {
         return true
     }
 
-    override fun onEventComing(eventCenter: EventCenter<Any?>) {
+    override fun onEventComing(eventCenter: EventCenter<Any>) {
         // Event code 20 reloads the list by going through the normal refresh callback.
         if (eventCenter.eventCode == 20) {
             mSmartRefresh.autoRefresh()

@@ -139,33 +139,33 @@ class MatchDetailActivity : BaseActivity() {
         setListeners()
 
         /* 初始化数据 */
-        findViewById<TextView>(R.id.mTvTab1).isSelected = true
+        findViewById<TextView>(R.id.mTv_tab1).isSelected = true
 
         // 关于赛事资讯Adapter
         mMatchNewsListAdapter = MatchDetailNewsAdapter(R.layout.item_match_about_news)
         // 资讯RyView
-        findViewById<RecyclerView>(R.id.mRyAboutNews).setHasFixedSize(true)
-        findViewById<RecyclerView>(R.id.mRyAboutNews).layoutManager =
+        findViewById<RecyclerView>(R.id.mRy_aboutNews).setHasFixedSize(true)
+        findViewById<RecyclerView>(R.id.mRy_aboutNews).layoutManager =
             LinearLayoutManager(mContext)
         // The adapter holds this exact list instance. getMatchEventList clears and refills it in
         // place and then notifies. The item click below also indexes this list by position, so
         // reassigning the field would leave the adapter and the click handler on different data.
-        mMatchNewsListAdapter.data = mAboutEventListData
-        findViewById<RecyclerView>(R.id.mRyAboutNews).adapter = mMatchNewsListAdapter
+        mMatchNewsListAdapter.setNewInstance(mAboutEventListData)
+        findViewById<RecyclerView>(R.id.mRy_aboutNews).adapter = mMatchNewsListAdapter
         mMatchNewsListAdapter.setOnItemClickListener { adapter, view, position ->
             MatchReportDetailActivity.start(mContext!!, mAboutEventListData[position])
         }
 
-        findViewById<RecyclerView>(R.id.mRyMatchDynamic).layoutManager =
+        findViewById<RecyclerView>(R.id.mRy_matchDynamic).layoutManager =
             LinearLayoutManager(mContext)
         /* 赛事动态 */
-        findViewById<RecyclerView>(R.id.mRyMatchDynamic).setHasFixedSize(true)
+        findViewById<RecyclerView>(R.id.mRy_matchDynamic).setHasFixedSize(true)
         /* 赛事动态数据列表 */
         mDynamicListAdapter = MatchDynamicListAdapter(R.layout.item_match_dynamic)
         // Bound to the same list instance that getMatchDynamicList refills in place. Keep the
         // reference stable and mutate it instead of replacing it.
-        mDynamicListAdapter.data = mDynamicListData
-        findViewById<RecyclerView>(R.id.mRyMatchDynamic).adapter = mDynamicListAdapter
+        mDynamicListAdapter.setNewInstance(mDynamicListData)
+        findViewById<RecyclerView>(R.id.mRy_matchDynamic).adapter = mDynamicListAdapter
     }
 
     /**
@@ -219,25 +219,25 @@ class MatchDetailActivity : BaseActivity() {
         // is matched against each view by comparison. Every view added here needs a matching
         // branch, or its clicks are ignored.
         setOnClickListener(
-            findViewById<TextView>(R.id.mTvBottomAsk),
-            findViewById<TextView>(R.id.mTvBottomChat),
-            findViewById<TextView>(R.id.mTvSignIn),
-            findViewById<LinearLayout>(R.id.mLlSignUp),
-            findViewById<TextView>(R.id.mTvTab1),
-            findViewById<TextView>(R.id.mTvTab2),
-            findViewById<TextView>(R.id.mTvTab3),
-            findViewById<Layer>(R.id.mLayerSignUpUser),
-            findViewById<TextView>(R.id.mTvDownloadFile)
+            findViewById<TextView>(R.id.mTv_bottomAsk),
+            findViewById<TextView>(R.id.mTv_bottomChat),
+            findViewById<TextView>(R.id.mTv_signIn),
+            findViewById<LinearLayout>(R.id.mLl_signUp),
+            findViewById<TextView>(R.id.mTv_tab1),
+            findViewById<TextView>(R.id.mTv_tab2),
+            findViewById<TextView>(R.id.mTv_tab3),
+            findViewById<Layer>(R.id.mLayer_signUpUser),
+            findViewById<TextView>(R.id.mTv_downloadFile)
         ) {
             when (this) {
-                this@MatchDetailActivity.findViewById<TextView>(R.id.mTvBottomAsk) -> {
+                this@MatchDetailActivity.findViewById<TextView>(R.id.mTv_bottomAsk) -> {
                     if (!ObjectUtils.isEmpty(mCurrentPhoneNumber)) {
                         showPhoneBottomSheet(mCurrentPhoneNumber)
                     } else {
                         showToast("暂无联系人哦")
                     }
                 }
-                this@MatchDetailActivity.findViewById<TextView>(R.id.mTvBottomChat) -> {
+                this@MatchDetailActivity.findViewById<TextView>(R.id.mTv_bottomChat) -> {
                     // Status codes come from the detail response: "0" closed, "1" open, "2" signed
                     // up, "3" ended, "4" full. Only "2" opens the group chat. Until the detail has
                     // loaded, mSignUpStatus is "", which matches no branch, so the click does
@@ -264,7 +264,7 @@ class MatchDetailActivity : BaseActivity() {
                         "4" -> showToast("赛事报名已满员")
                     }
                 }
-                this@MatchDetailActivity.findViewById<TextView>(R.id.mTvSignIn) -> {
+                this@MatchDetailActivity.findViewById<TextView>(R.id.mTv_signIn) -> {
                     // isNeedSignUp is true only when whetherSignin is "1". It stays false until
                     // the detail has loaded, so an early tap shows the "no sign-in needed" toast.
                     if (isNeedSignUp) {
@@ -273,7 +273,7 @@ class MatchDetailActivity : BaseActivity() {
                         showToast("无需签到")
                     }
                 }
-                this@MatchDetailActivity.findViewById<LinearLayout>(R.id.mLlSignUp) -> {
+                this@MatchDetailActivity.findViewById<LinearLayout>(R.id.mLl_signUp) -> {
                     // Nothing happens until the detail has loaded. eventType "1" maps to 1 and
                     // every other value maps to 2. For every status except "1" the detail handler
                     // disables mLlSignUp, and a disabled view does not deliver clicks.
@@ -286,19 +286,19 @@ class MatchDetailActivity : BaseActivity() {
                     }
                 }
                 // Tabs 1 to 3 map to indices 0 to 2 in changeTabStateWithBottomUi.
-                this@MatchDetailActivity.findViewById<TextView>(R.id.mTvTab1) -> {
+                this@MatchDetailActivity.findViewById<TextView>(R.id.mTv_tab1) -> {
                     changeTabStateWithBottomUi(0)
                 }
-                this@MatchDetailActivity.findViewById<TextView>(R.id.mTvTab2) -> {
+                this@MatchDetailActivity.findViewById<TextView>(R.id.mTv_tab2) -> {
                     changeTabStateWithBottomUi(1)
                 }
-                this@MatchDetailActivity.findViewById<TextView>(R.id.mTvTab3) -> {
+                this@MatchDetailActivity.findViewById<TextView>(R.id.mTv_tab3) -> {
                     changeTabStateWithBottomUi(2)
                 }
-                this@MatchDetailActivity.findViewById<Layer>(R.id.mLayerSignUpUser) -> {
+                this@MatchDetailActivity.findViewById<Layer>(R.id.mLayer_signUpUser) -> {
                     MatchSignUpUserListActivity.start(this@MatchDetailActivity.mContext!!, mMatchId)
                 }
-                this@MatchDetailActivity.findViewById<TextView>(R.id.mTvDownloadFile) -> {
+                this@MatchDetailActivity.findViewById<TextView>(R.id.mTv_downloadFile) -> {
                     // A non-empty fileUrl is opened through a browsable VIEW intent, so the system
                     // picks the handler.
                     if (ObjectUtils.isEmpty(mDownLoadFile)) {
@@ -387,26 +387,26 @@ class MatchDetailActivity : BaseActivity() {
     private fun changeTabStateWithBottomUi(index: Int) {
         // All three tabs are reset before one is selected. An index outside 0..2 leaves every tab
         // unselected and every panel hidden.
-        findViewById<TextView>(R.id.mTvTab1).isSelected = false
-        findViewById<TextView>(R.id.mTvTab2).isSelected = false
-        findViewById<TextView>(R.id.mTvTab3).isSelected = false
+        findViewById<TextView>(R.id.mTv_tab1).isSelected = false
+        findViewById<TextView>(R.id.mTv_tab2).isSelected = false
+        findViewById<TextView>(R.id.mTv_tab3).isSelected = false
 
-        gone(findViewById<LinearLayout>(R.id.mLlTab1Detail))
-        gone(findViewById<ConstraintLayout>(R.id.mLlTab2Detail))
-        gone(findViewById<LinearLayout>(R.id.mLlTab3Detail))
+        gone(findViewById<LinearLayout>(R.id.mLl_tab1_detail))
+        gone(findViewById<ConstraintLayout>(R.id.mLl_tab2_detail))
+        gone(findViewById<LinearLayout>(R.id.mLl_tab3_detail))
 
         when (index) {
             0 -> {
-                findViewById<TextView>(R.id.mTvTab1).isSelected = true
-                visible(findViewById<LinearLayout>(R.id.mLlTab1Detail))
+                findViewById<TextView>(R.id.mTv_tab1).isSelected = true
+                visible(findViewById<LinearLayout>(R.id.mLl_tab1_detail))
             }
             1 -> {
-                findViewById<TextView>(R.id.mTvTab2).isSelected = true
-                visible(findViewById<ConstraintLayout>(R.id.mLlTab2Detail))
+                findViewById<TextView>(R.id.mTv_tab2).isSelected = true
+                visible(findViewById<ConstraintLayout>(R.id.mLl_tab2_detail))
             }
             2 -> {
-                findViewById<TextView>(R.id.mTvTab3).isSelected = true
-                visible(findViewById<LinearLayout>(R.id.mLlTab3Detail))
+                findViewById<TextView>(R.id.mTv_tab3).isSelected = true
+                visible(findViewById<LinearLayout>(R.id.mLl_tab3_detail))
             }
         }
     }
@@ -490,23 +490,23 @@ class MatchDetailActivity : BaseActivity() {
                                     // The stored name feeds ChatInfo.chatName when the group chat
                                     // opens.
                                     mChatName = it.name
-                                    findViewById<TextView>(R.id.mTvMatchTitle).text = it.name
+                                    findViewById<TextView>(R.id.mTv_matchTitle).text = it.name
                                 }
                                 // 开赛时间
                                 val matchDate = "开赛日期：" + if (ObjectUtils.isEmpty(it.startDate)) "" else it.startDate
-                                findViewById<TextView>(R.id.mTvMatchDate).text = matchDate
+                                findViewById<TextView>(R.id.mTv_matchDate).text = matchDate
                                 // 地址
                                 val matchAddress =
                                     (if (ObjectUtils.isEmpty(it.cityName)) "" else it.cityName) +
                                             "/" +
                                             if (ObjectUtils.isEmpty(it.regionName)) "" else it.regionName
-                                findViewById<TextView>(R.id.mTvAddress).text = matchAddress
+                                findViewById<TextView>(R.id.mTv_address).text = matchAddress
                                 // 主办方
                                 val sponsor =
                                     "主办方：" + if (ObjectUtils.isEmpty(it.sponsor)) "" else it.sponsor
-                                findViewById<TextView>(R.id.mTvSponsor).text = sponsor
+                                findViewById<TextView>(R.id.mTv_sponsor).text = sponsor
                                 // 报名费
-                                findViewById<TextView>(R.id.mTvSignUpMoney).text = when (it.feeType) {
+                                findViewById<TextView>(R.id.mTv_signUpMoney).text = when (it.feeType) {
                                     "0" -> {
                                         // 无需缴费
                                         "报名费：无需费用"
@@ -526,18 +526,18 @@ class MatchDetailActivity : BaseActivity() {
                                 // 赛事开始至结束时间
                                 val matchTime = "比赛时间：" + (if (ObjectUtils.isEmpty(it.startTime)) "" else it.startTime) +
                                         " 至 " + (if (ObjectUtils.isEmpty(it.endTime)) "" else it.endTime)
-                                findViewById<TextView>(R.id.mTvMatchTime).text = matchTime
+                                findViewById<TextView>(R.id.mTv_matchTime).text = matchTime
 
                                 // 报名截止
                                 val limitDate = "报名截止：" + if (ObjectUtils.isEmpty(it.signupEnd)) "" else it.signupEnd
-                                findViewById<TextView>(R.id.mTvLimitDate).text = limitDate
+                                findViewById<TextView>(R.id.mTv_limitDate).text = limitDate
                                 // 地址
                                 val matchAddressDetail = "比赛地点：" + if (ObjectUtils.isEmpty(it.address)) "" else it.address
-                                findViewById<TextView>(R.id.mTvMatchAddress).text =
+                                findViewById<TextView>(R.id.mTv_matchAddress).text =
                                     matchAddressDetail
                                 // 赛事规则
                                 if (!ObjectUtils.isEmpty(it.backRule)) {
-                                    findViewById<TextView>(R.id.mTvRules).text = it.backRule
+                                    findViewById<TextView>(R.id.mTv_rules).text = it.backRule
                                 }
 
                                 // 内容
@@ -557,110 +557,110 @@ class MatchDetailActivity : BaseActivity() {
                                     when (it.status) {
                                         // 报名截止
                                         "0" -> {
-                                            gone(findViewById<TextView>(R.id.mTvBottomEndTime))
-                                            findViewById<TextView>(R.id.mTvSignBtn).text =
+                                            gone(findViewById<TextView>(R.id.mTv_bottomEndTime))
+                                            findViewById<TextView>(R.id.mTv_signBtn).text =
                                                 "报名已截止"
-                                            findViewById<TextView>(R.id.mTvSignBtn)
+                                            findViewById<TextView>(R.id.mTv_signBtn)
                                                 .setTextColor(
                                                     ContextCompat.getColor(
                                                         mContext!!,
                                                         R.color.gray_light_9
                                                     )
                                                 )
-                                            findViewById<LinearLayout>(R.id.mLlSignUp)
+                                            findViewById<LinearLayout>(R.id.mLl_signUp)
                                                 .background =
                                                 ContextCompat.getDrawable(
                                                     mContext!!,
                                                     R.drawable.shape_25_gray_color
                                                 )
-                                            findViewById<LinearLayout>(R.id.mLlSignUp).isEnabled =
+                                            findViewById<LinearLayout>(R.id.mLl_signUp).isEnabled =
                                                 false
                                         }
                                         // 可报名
                                         "1" -> {
-                                            visible(findViewById<TextView>(R.id.mTvBottomEndTime))
-                                            findViewById<TextView>(R.id.mTvSignBtn).text =
+                                            visible(findViewById<TextView>(R.id.mTv_bottomEndTime))
+                                            findViewById<TextView>(R.id.mTv_signBtn).text =
                                                 getString(R.string.hint_tv_sign_in_now)
-                                            findViewById<TextView>(R.id.mTvSignBtn)
+                                            findViewById<TextView>(R.id.mTv_signBtn)
                                                 .setTextColor(
                                                     ContextCompat.getColor(
                                                         mContext!!,
                                                         R.color.white
                                                     )
                                                 )
-                                            findViewById<LinearLayout>(R.id.mLlSignUp)
+                                            findViewById<LinearLayout>(R.id.mLl_signUp)
                                                 .background =
                                                 ContextCompat.getDrawable(
                                                     mContext!!,
                                                     R.drawable.shape_25_main_color
                                                 )
-                                            findViewById<LinearLayout>(R.id.mLlSignUp).isEnabled =
+                                            findViewById<LinearLayout>(R.id.mLl_signUp).isEnabled =
                                                 true
                                             // For example, a signupEnd of "2000-01-01" shows
                                             // "2000-01-01截止". An empty value shows just "截止".
-                                            findViewById<TextView>(R.id.mTvBottomEndTime).text =
+                                            findViewById<TextView>(R.id.mTv_bottomEndTime).text =
                                                 (if (!ObjectUtils.isEmpty(it.signupEnd)) it.signupEnd else "") +
                                                         "截止"
                                         }
                                         // 已报名
                                         "2" -> {
-                                            gone(findViewById<TextView>(R.id.mTvBottomEndTime))
-                                            findViewById<TextView>(R.id.mTvSignBtn).text =
+                                            gone(findViewById<TextView>(R.id.mTv_bottomEndTime))
+                                            findViewById<TextView>(R.id.mTv_signBtn).text =
                                                 "已报名"
-                                            findViewById<TextView>(R.id.mTvSignBtn).setTextColor(
+                                            findViewById<TextView>(R.id.mTv_signBtn).setTextColor(
                                                 ContextCompat.getColor(
                                                     mContext!!,
                                                     R.color.colorPrimary
                                                 )
                                             )
-                                            findViewById<LinearLayout>(R.id.mLlSignUp).background =
+                                            findViewById<LinearLayout>(R.id.mLl_signUp).background =
                                                 ContextCompat.getDrawable(
                                                     mContext!!,
                                                     R.drawable.shape_25_light_main_color
                                                 )
-                                            findViewById<LinearLayout>(R.id.mLlSignUp).isEnabled =
+                                            findViewById<LinearLayout>(R.id.mLl_signUp).isEnabled =
                                                 false
                                         }
                                         // 比赛结束
                                         "3" -> {
-                                            gone(findViewById<TextView>(R.id.mTvBottomEndTime))
-                                            findViewById<TextView>(R.id.mTvSignBtn).text =
+                                            gone(findViewById<TextView>(R.id.mTv_bottomEndTime))
+                                            findViewById<TextView>(R.id.mTv_signBtn).text =
                                                 "赛事已结束"
-                                            findViewById<TextView>(R.id.mTvSignBtn)
+                                            findViewById<TextView>(R.id.mTv_signBtn)
                                                 .setTextColor(
                                                     ContextCompat.getColor(
                                                         mContext!!,
                                                         R.color.gray_light_9
                                                     )
                                                 )
-                                            findViewById<LinearLayout>(R.id.mLlSignUp)
+                                            findViewById<LinearLayout>(R.id.mLl_signUp)
                                                 .background =
                                                 ContextCompat.getDrawable(
                                                     mContext!!,
                                                     R.drawable.shape_25_gray_color
                                                 )
-                                            findViewById<LinearLayout>(R.id.mLlSignUp).isEnabled =
+                                            findViewById<LinearLayout>(R.id.mLl_signUp).isEnabled =
                                                 false
                                         }
                                         // 报名已满
                                         "4" -> {
-                                            gone(findViewById<TextView>(R.id.mTvBottomEndTime))
-                                            findViewById<TextView>(R.id.mTvSignBtn).text =
+                                            gone(findViewById<TextView>(R.id.mTv_bottomEndTime))
+                                            findViewById<TextView>(R.id.mTv_signBtn).text =
                                                 "报名已满"
-                                            findViewById<TextView>(R.id.mTvSignBtn)
+                                            findViewById<TextView>(R.id.mTv_signBtn)
                                                 .setTextColor(
                                                     ContextCompat.getColor(
                                                         mContext!!,
                                                         R.color.gray_light_9
                                                     )
                                                 )
-                                            findViewById<LinearLayout>(R.id.mLlSignUp)
+                                            findViewById<LinearLayout>(R.id.mLl_signUp)
                                                 .background =
                                                 ContextCompat.getDrawable(
                                                     mContext!!,
                                                     R.drawable.shape_25_gray_color
                                                 )
-                                            findViewById<LinearLayout>(R.id.mLlSignUp).isEnabled =
+                                            findViewById<LinearLayout>(R.id.mLl_signUp).isEnabled =
                                                 false
                                         }
                                     }
@@ -694,14 +694,14 @@ class MatchDetailActivity : BaseActivity() {
                                 // 报名人数
                                 val alreadySignUpCount =
                                     "已报名：${(if (ObjectUtils.isEmpty(it.number)) "" else it.number)}人"
-                                findViewById<TextView>(R.id.mTvAlreadySignUpCount).text =
+                                findViewById<TextView>(R.id.mTv_alreadySignUpCount).text =
                                     alreadySignUpCount
 
                                 // 剩余名额
                                 val remainingNumber =
                                     "(剩余${(if (!ObjectUtils.isEmpty(it.remain)) it.remain else "")}个名额)"
 
-                                findViewById<TextView>(R.id.mTvRemainingNumber).text =
+                                findViewById<TextView>(R.id.mTv_remainingNumber).text =
                                     remainingNumber
 
                                 // 前三个已报名的用户的头像
@@ -710,66 +710,66 @@ class MatchDetailActivity : BaseActivity() {
                                         1 -> {
                                             val url1 = it.urls[0]
                                             url1?.let { url ->
-                                                visible(findViewById<CircleImageView>(R.id.mIv1))
+                                                visible(findViewById<CircleImageView>(R.id.mIv_1))
                                                 glideLoadWithError(
-                                                    findViewById<CircleImageView>(R.id.mIv1),
+                                                    findViewById<CircleImageView>(R.id.mIv_1),
                                                     url,
                                                     this@MatchDetailActivity,
                                                     R.color.colorPrimary
                                                 )
                                             }
-                                            gone(findViewById<CircleImageView>(R.id.mIv2))
-                                            gone(findViewById<CircleImageView>(R.id.mIv3))
+                                            gone(findViewById<CircleImageView>(R.id.mIv_2))
+                                            gone(findViewById<CircleImageView>(R.id.mIv_3))
                                         }
                                         2 -> {
                                             val url1 = it.urls[0]
                                             val url2 = it.urls[1]
                                             url1?.let { url ->
-                                                visible(findViewById<CircleImageView>(R.id.mIv1))
+                                                visible(findViewById<CircleImageView>(R.id.mIv_1))
                                                 glideLoadWithError(
-                                                    findViewById<CircleImageView>(R.id.mIv1),
+                                                    findViewById<CircleImageView>(R.id.mIv_1),
                                                     url,
                                                     this@MatchDetailActivity,
                                                     R.color.colorPrimary
                                                 )
                                             }
                                             url2?.let { url ->
-                                                visible(findViewById<CircleImageView>(R.id.mIv2))
+                                                visible(findViewById<CircleImageView>(R.id.mIv_2))
                                                 glideLoadWithError(
-                                                    findViewById<CircleImageView>(R.id.mIv2),
+                                                    findViewById<CircleImageView>(R.id.mIv_2),
                                                     url,
                                                     this@MatchDetailActivity,
                                                     R.color.colorPrimary
                                                 )
                                             }
-                                            gone(findViewById<CircleImageView>(R.id.mIv3))
+                                            gone(findViewById<CircleImageView>(R.id.mIv_3))
                                         }
                                         else -> {
                                             val url1 = it.urls[0]
                                             val url2 = it.urls[1]
                                             val url3 = it.urls[2]
                                             url1?.let { url ->
-                                                visible(findViewById<CircleImageView>(R.id.mIv1))
+                                                visible(findViewById<CircleImageView>(R.id.mIv_1))
                                                 glideLoadWithError(
-                                                    findViewById<CircleImageView>(R.id.mIv1),
+                                                    findViewById<CircleImageView>(R.id.mIv_1),
                                                     url,
                                                     this@MatchDetailActivity,
                                                     R.color.colorPrimary
                                                 )
                                             }
                                             url2?.let { url ->
-                                                visible(findViewById<CircleImageView>(R.id.mIv2))
+                                                visible(findViewById<CircleImageView>(R.id.mIv_2))
                                                 glideLoadWithError(
-                                                    findViewById<CircleImageView>(R.id.mIv2),
+                                                    findViewById<CircleImageView>(R.id.mIv_2),
                                                     url,
                                                     this@MatchDetailActivity,
                                                     R.color.colorPrimary
                                                 )
                                             }
                                             url3?.let { url ->
-                                                visible(findViewById<CircleImageView>(R.id.mIv3))
+                                                visible(findViewById<CircleImageView>(R.id.mIv_3))
                                                 glideLoadWithError(
-                                                    findViewById<CircleImageView>(R.id.mIv3),
+                                                    findViewById<CircleImageView>(R.id.mIv_3),
                                                     url,
                                                     this@MatchDetailActivity,
                                                     R.color.colorPrimary
@@ -830,7 +830,7 @@ class MatchDetailActivity : BaseActivity() {
                                 // the liveLink from the latest response.
                                 mDynamicListData.addAll(data.eventDynamic)
                                 mDynamicListAdapter.notifyDataSetChanged()
-                                findViewById<LinearLayout>(R.id.mLlEnterLive).setOnClickListener {
+                                findViewById<LinearLayout>(R.id.mLl_enter_live).setOnClickListener {
                                     // An empty liveLink shows a toast instead of opening a
                                     // browsable VIEW intent.
                                     if (!ObjectUtils.isEmpty(data.liveLink)) {

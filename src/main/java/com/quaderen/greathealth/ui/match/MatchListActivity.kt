@@ -122,13 +122,13 @@ class MatchListActivity : BaseActivity() {
         }
         mLocationTask = LocationTask.getInstance(mContext)
         initBanner()
-        mRyList.layoutManager = LinearLayoutManager(mContext)
-        mRyList.setHasFixedSize(true)
+        mRy_list.layoutManager = LinearLayoutManager(mContext)
+        mRy_list.setHasFixedSize(true)
         mListAdapter = MatchListAdapter(R.layout.item_hot_match_list).apply {
             animationEnable = true //开启动画
-            data = mListData
+            setNewInstance(mListData)
         }
-        mRyList.adapter = mListAdapter
+        mRy_list.adapter = mListAdapter
         setListeners()
     }
 
@@ -241,7 +241,7 @@ class MatchListActivity : BaseActivity() {
                 if (!ObjectUtils.isEmpty(entity!!.city)) {
                     mCurrentCity = entity.city.toString()
                     mTvFilterLocationCity?.text = mCurrentCity
-                    App.myLaLng = LatLng(entity.latitude, entity.longitude)
+                    App.mLatLng = LatLng(entity.latitude, entity.longitude)
                     MainActivity.mCurrentCity = mCurrentCity
                 }
             }
@@ -471,7 +471,7 @@ class MatchListActivity : BaseActivity() {
                         )
                     // mTvFilterLocationCity stays null until this popup is built. A city located
                     // earlier is cached in mCurrentCity and applied just below.
-                    mTvFilterLocationCity = areaPopView.findViewById(R.id.mTvFilterLocationCity)
+                    mTvFilterLocationCity = areaPopView.findViewById(R.id.mTvAddress)
                     val reGetLocation =
                         areaPopView.findViewById<TextView>(R.id.mTvReGetLocation)
                     val ryLeftArea = areaPopView.findViewById<RecyclerView>(R.id.mRyLeft)
@@ -487,7 +487,7 @@ class MatchListActivity : BaseActivity() {
                     //地区列表  左侧省列表
                     val provinceAdapter =
                         CityLeftAdapter(R.layout.item_city_left).apply {
-                            data = mProvinceList
+                            setNewInstance(mProvinceList)
                         }
                     ryLeftArea.layoutManager = LinearLayoutManager(mContext)
                     ryLeftArea.adapter = provinceAdapter
@@ -519,7 +519,7 @@ class MatchListActivity : BaseActivity() {
                     //右侧市列表
                     mCityRightListAdapter =
                         CityRightAdapter(R.layout.item_city_right).apply {
-                            data = mCityList
+                            setNewInstance(mCityList)
                         }
                     ryRight.layoutManager = LinearLayoutManager(mContext)
                     ryRight.adapter = mCityRightListAdapter
@@ -542,7 +542,7 @@ class MatchListActivity : BaseActivity() {
                     }
                     mRegionListAdapter = CityRightAdapter(R.layout.item_city_right)
                         .apply {
-                            data = mRegionList
+                            setNewInstance(mRegionList)
                         }
                     ryRegion.layoutManager = LinearLayoutManager(mContext)
                     ryRegion.adapter = mRegionListAdapter
@@ -607,7 +607,7 @@ class MatchListActivity : BaseActivity() {
                     //运动类型  左侧一级分类列表
                     val typeLeftAdapter =
                         SportTypeLeftAdapter(R.layout.item_city_left).apply {
-                            data = mSportLeftListBean
+                            setNewInstance(mSportLeftListBean)
                         }
                     ryLeft.layoutManager = LinearLayoutManager(mContext)
                     ryLeft.adapter = typeLeftAdapter
@@ -630,7 +630,7 @@ class MatchListActivity : BaseActivity() {
 
                     mTypeRightListAdapter =
                         SportTypeRightAdapter(R.layout.item_city_right).apply {
-                            data = mSportRightListBean
+                            setNewInstance(mSportRightListBean)
                         }
                     ryRight.layoutManager = LinearLayoutManager(mContext)
                     ryRight.adapter = mTypeRightListAdapter
@@ -687,7 +687,7 @@ class MatchListActivity : BaseActivity() {
                             // The order of these labels defines the sort codes chosen in the click
                             // handler below.
                             val sortList = mutableListOf("智能排序", "离我最近", "报名最多", "费用最低")
-                            data = sortList
+                            setNewInstance(sortList)
                         }
                     ryList.layoutManager = LinearLayoutManager(mContext)
                     ryList.adapter = sortAdapter

@@ -75,7 +75,7 @@ class MatchSignUpActivity : BaseActivity() {
         mGroupListAdapter =
             MatchGroupListAdapter(R.layout.item_selected_group).apply {
                 animationEnable = true
-                data = mGroupList
+                setNewInstance(mGroupList)
             }
         mRyGroup.setHasFixedSize(true)
         mRyGroup.adapter = mGroupListAdapter
@@ -114,7 +114,7 @@ class MatchSignUpActivity : BaseActivity() {
 
         mMemberListAdapter =
             MatchMemberListAdapter(R.layout.item_add_group_item, mCurrentType).apply {
-                data = mMemberListBean
+                setNewInstance(mMemberListBean)
             }
         mRyMemberList.layoutManager = LinearLayoutManager(mContext)
         mRyMemberList.setHasFixedSize(true)
@@ -214,7 +214,7 @@ class MatchSignUpActivity : BaseActivity() {
             MatchInputItemListAdapter(R.layout.item_match_input)
         mMemberList.setHasFixedSize(true)
         mMemberList.layoutManager = LinearLayoutManager(mContext)
-        mInputListAdapter.data = mCurrentShowList
+        mInputListAdapter.setNewInstance(mCurrentShowList)
         mMemberList.adapter = mInputListAdapter
         setOnClickListener(
             mIvClose,

@@ -48,7 +48,7 @@ class MatchSignUpUserListActivity : BaseActivity() {
         mTopBar.addLeftBackImageButton().setOnClickListener { finish() }
         mRyList.layoutManager = LinearLayoutManager(mContext)
         mRyList.setHasFixedSize(true)
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
 
         setAllListeners()
@@ -58,10 +58,10 @@ class MatchSignUpUserListActivity : BaseActivity() {
     private fun setAllListeners() {
         // The attention button must be registered as a child click view, or the child listener
         // below is not called for it.
-        mListAdapter.addChildClickViewIds(R.id.tv_attention)
+        mListAdapter.addChildClickViewIds(R.id.mTvAttention)
         mListAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.tv_attention -> {
+                R.id.mTvAttention -> {
                     //关注
                     attentionUnAttention(position)
                 }
@@ -71,7 +71,7 @@ class MatchSignUpUserListActivity : BaseActivity() {
             mListData[position].userId.also { UserHomeActivity.start(mContext!!, it) }
         }
 
-        MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener() {
+        MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener {
             override fun onResult() {
                 mSmartRefresh.autoRefresh()
             }

@@ -36,7 +36,7 @@ class HotMatchTabListActivity : BaseActivity() {
             finish()
         }
         mTopAdapter= MineMatchStatusTopAdapter(R.layout.item_match_status_top)
-        mTopAdapter.data = mMatchStatusListData
+        mTopAdapter.setNewInstance(mMatchStatusListData)
         mRyMatchStatus.setHasFixedSize(true)
         mRyMatchStatus.layoutManager=LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false)
         mRyMatchStatus.adapter=mTopAdapter

@@ -127,17 +127,17 @@ class MineFansAttentionActivity : BaseActivity(){
         mRyList.layoutManager = LinearLayoutManager(mContext)
         mRyList.setHasFixedSize(true)
         // The adapter is given mListData, which is changed only before notify calls.
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
 
         setAllListeners()
     }
 
     private fun setAllListeners() {
-        mListAdapter.addChildClickViewIds(R.id.mButAttention)
+        mListAdapter.addChildClickViewIds(R.id.mTvAttention)
         mListAdapter.setOnItemChildClickListener { _, view, position ->
             when(view.id){
-                R.id.mButAttention -> {
+                R.id.mTvAttention -> {
                     attentionUnAttention(position)
                 }
             }
@@ -148,7 +148,7 @@ class MineFansAttentionActivity : BaseActivity(){
             UserHomeActivity.start(mContext!!, userId)
         }
 
-        MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener(){
+        MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener{
             override fun onResult() {
                 // Retrying from the empty or error view reloads through the refresh path, from
                 // page 1.
@@ -189,8 +189,8 @@ class MineFansAttentionActivity : BaseActivity(){
         // Pages are requested ten records at a time.
         var bean = RetrofitHelper.mApiService.getAttentionFansList(api, pageNum.toString(), "10", mCurrentUserId)
 
-        addCompositeDisposable(RxManager.getInstance().doSubscribe(bean, object : BaseObserver<BaseRecordListBean<MutableList<MineAttentionBean>>>(){
-            override fun onSuccess(t: BaseRecordListBean<MutableList<MineAttentionBean>>?) {
+        addCompositeDisposable(RxManager.getInstance().doSubscribe(bean, object : BaseObserver<BaseRecordListBean<List<MineAttentionBean>>>(){
+            override fun onSuccess(t: BaseRecordListBean<List<MineAttentionBean>>?) {
                 hideLoading()
                 t?.let {
                     // A refresh replaces the list and a load-more appends to it; isLoadMore is set

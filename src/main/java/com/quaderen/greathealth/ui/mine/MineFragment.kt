@@ -66,70 +66,70 @@ class MineFragment : BaseFragment() {
         when (eventCenter.eventCode) {
             // Event code 13 runs autoRefresh, which fires the refresh listener and so both
             // requests below. Other codes are ignored.
-            13 -> mSmartRefresh.autoRefresh()
+            13 -> m_smartRefresh.autoRefresh()
         }
     }
 
     override fun initViews() {
         mineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
 
-        mSmartRefresh.setOnRefreshListener {
+        m_smartRefresh.setOnRefreshListener {
             getMineNumberInfo()
             getUserInfo()
             // The refresh indicator closes after a fixed 300 ms whether or not the two requests
             // above have returned. Each request updates its own views whenever it completes.
-            mSmartRefresh.postDelayed({
-                mSmartRefresh.finishRefresh()
+            m_smartRefresh.postDelayed({
+                m_smartRefresh.finishRefresh()
             }, 300)
         }
 
         setOnClickListener(
-            mIvCode2, mIvHeadImg, mTvLookUserHome, mLlMineFans,
-            mLlAttention, mLlLike, mLlWallet, mLlOrder, mLlCollection, mLlMatch,
-            mLlPlayWith, mLlContactUs, mLlService, mLlSetting,
-            mBtnLogout
+            m_iv_code2, m_iv_headImg, m_tv_look_user_home, m_ll_mine_fans,
+            m_ll_attention, m_ll_like, m_ll_wallet, m_ll_order, m_ll_collection, m_ll_match,
+            m_ll_play_with, m_ll_contact_us, m_ll_service, m_ll_setting,
+            m_btn_logout
         ) {
             // Fans and attention open the same activity with the current user id, told apart by
             // type 1 or 2. A clicked view with no branch here does nothing.
             when (this) {
 
                 // 点击头像查看个人信息
-                mIvHeadImg -> readyGo(UserInfoActivity::class.java)
+                m_iv_headImg -> readyGo(UserInfoActivity::class.java)
 
                 // 我的粉丝
-                mLlMineFans -> MineFansAttentionActivity.start(
+                m_ll_mine_fans -> MineFansAttentionActivity.start(
                     mContext!!,
                     1,
                     UserManagerCenter.getUserId()
                 )
 
                 // 我的关注
-                mLlAttention -> MineFansAttentionActivity.start(
+                m_ll_attention -> MineFansAttentionActivity.start(
                     mContext!!,
                     2,
                     UserManagerCenter.getUserId()
                 )
 
                 // 我的赞
-                mLlLike -> MineLikeListActivity.start(mContext!!)
+                m_ll_like -> MineLikeListActivity.start(mContext!!)
 
                 // 我的钱包
-                mLlWallet -> readyGo(WalletActivity::class.java)
+                m_ll_wallet -> readyGo(WalletActivity::class.java)
 
                 // 我的订单
-                mLlOrder -> readyGo(MineOrderListActivity::class.java)
+                m_ll_order -> readyGo(MineOrderListActivity::class.java)
 
                 // 我的收藏
-                mLlCollection -> readyGo(MineCollectionActivity::class.java)
+                m_ll_collection -> readyGo(MineCollectionActivity::class.java)
 
                 // 约抢列表
-                mLlMatch -> readyGo(HotMatchTabListActivity::class.java)
+                m_ll_match -> readyGo(HotMatchTabListActivity::class.java)
 
                 // 陪玩列表
-                mLlPlayWith -> readyGo(MineFunPlayListActivity::class.java)
+                m_ll_play_with -> readyGo(MineFunPlayListActivity::class.java)
 
                 // 联系我们
-                mLlContactUs -> {
+                m_ll_contact_us -> {
 
                     // The subscription is kept in the fragment's composite so it can be disposed
                     // along with the other requests.
@@ -147,15 +147,15 @@ class MineFragment : BaseFragment() {
                 }
 
                 // 信息与服务
-                mLlService -> ReportActivity.start(requireActivity(),1,"")
+                m_ll_service -> ReportActivity.start(requireActivity(),1,"")
 
                 // 设置
-                mLlSetting -> readyGo(SettingActivity::class.java)
+                m_ll_setting -> readyGo(SettingActivity::class.java)
 
                 // 退出登陆
-                mBtnLogout -> logoutMethod()
+                m_btn_logout -> logoutMethod()
 
-                mTvLookUserHome -> UserHomeActivity.start(
+                m_tv_look_user_home -> UserHomeActivity.start(
                     requireContext(),
                     UserManagerCenter.getUserId()
                 )
@@ -180,9 +180,9 @@ class MineFragment : BaseFragment() {
                     // A null bean leaves the three counts unchanged.
                     bean?.let { mNumberBean ->
                         // 设置数量
-                        mFansCount.text = mNumberBean.fansNum.toString()
-                        mTvAttentionCount.text = mNumberBean.attentionNum.toString()
-                        mTvLikeCount.text = mNumberBean.myLike.toString()
+                        m_fans_count.text = mNumberBean.fansNum.toString()
+                        m_tv_attention_count.text = mNumberBean.attentionNum.toString()
+                        m_tv_like_count.text = mNumberBean.myLike.toString()
                     }
                 }
 
@@ -206,14 +206,14 @@ class MineFragment : BaseFragment() {
                     bean?.let { mBean ->
                         UserManagerCenter.saveUserInfoBean(mBean)
                         if (!ObjectUtils.isEmpty(mBean.avatar)) {
-                            mIvHeadImg.glideLoadWithError(
+                            m_iv_headImg.glideLoadWithError(
                                 mBean.avatar,
                                 mContext!!,
                                 R.drawable.shape_circle_red
                             )
                         }
                         if (!ObjectUtils.isEmpty(mBean.name)) {
-                            mTvNickName.text = mBean.name
+                            m_tv_nickName.text = mBean.name
                         }
                     }
                 }

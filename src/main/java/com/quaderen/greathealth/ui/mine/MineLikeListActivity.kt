@@ -60,7 +60,7 @@ class MineLikeListActivity : BaseActivity() {
         mRyList.setHasFixedSize(true)
         mListAdapter = HomeCircleListAdapter(R.layout.item_home_circle_list)
         mListAdapter.animationEnable = true
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
         initListeners()
     }

@@ -28,8 +28,8 @@ class SettingActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        topBar.setTitle("设置")
-        topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        top_bar.setTitle("设置")
+        top_bar.addLeftBackImageButton().setOnClickListener { finish() }
         // Shown as "V" plus the version name, e.g. 1.2.0 becomes V1.2.0.
         mTvVersion.text = "V" + AppUtils.getAppVersionName()
         mTvCache.text = DataCleanManagerUtils.getTotalCacheSize(mContext)

@@ -83,7 +83,7 @@ class OrderListFragment : BaseFragment(){
         // adapter updates the rows.
         mListAdapter.apply {
             animationEnable = true
-            data = mListData
+            setNewInstance(mListData)
         }
 
         mRyList.adapter = mListAdapter
@@ -116,8 +116,8 @@ class OrderListFragment : BaseFragment(){
     private fun getList() {
         addCompositeDisposable(RxManager.getInstance().doSubscribe(RetrofitHelper.mApiService.getMineOrderList(
             pageNum.toString(),mPageSize,mType),
-            object : BaseObserver<BaseRecordListBean<MutableList<MineOrderListBean>>>(){
-                override fun onSuccess(bean: BaseRecordListBean<MutableList<MineOrderListBean>>?) {
+            object : BaseObserver<BaseRecordListBean<List<MineOrderListBean>>>(){
+                override fun onSuccess(bean: BaseRecordListBean<List<MineOrderListBean>>?) {
                     bean?.let{
                         // A refresh clears the old rows first, while load more appends to them.
                         if (!isLoadMore)

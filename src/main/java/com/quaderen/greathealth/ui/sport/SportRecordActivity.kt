@@ -42,7 +42,7 @@ class SportRecordActivity : BaseActivity() {
         mRecordList.layoutManager = LinearLayoutManager(mContext)
         // Rows come from mListData; later loads change this list and call notifyDataSetChanged
         // rather than setting data again.
-        mAdapter.data = mListData
+        mAdapter.setNewInstance(mListData)
         mRecordList.adapter = mAdapter
         mAdapter.addChildClickViewIds(R.id.mShareLayer)
         mAdapter.setOnItemChildClickListener { _, view, position ->

@@ -111,7 +111,7 @@ class UserHomeActivity : BaseActivity() {
         mListAdapter.animationEnable = true
         // getList and likeUnLike change mListData and then only call notify. The adapter must
         // therefore read rows from this same list.
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
         initListeners()
     }
@@ -324,8 +324,8 @@ class UserHomeActivity : BaseActivity() {
                     pageNum.toString(),
                     "10",
                     mCurrentUserId
-                ), object : BaseObserver<BaseRecordListBean<MutableList<CircleListBean>>>() {
-                    override fun onSuccess(t: BaseRecordListBean<MutableList<CircleListBean>>?) {
+                ), object : BaseObserver<BaseRecordListBean<List<CircleListBean>>>() {
+                    override fun onSuccess(t: BaseRecordListBean<List<CircleListBean>>?) {
                         hideLoading()
                         t?.let {
                             // A refresh replaces the list. A load-more appends the new records to
@@ -380,7 +380,7 @@ class UserHomeActivity : BaseActivity() {
         val requestBody2Json = getRequestBody2Json(map)
 
         addCompositeDisposable(RxManager.getInstance()
-            .doSubscribe(RetrofitHelper.mApiService.likeUnLike(requestBody = requestBody2Json),
+            .doSubscribe(RetrofitHelper.mApiService.likeUnLike(body = requestBody2Json),
                 object : BaseObserver<String>() {
                     override fun onSuccess(t: String?) {
                         hideLoading()
@@ -419,7 +419,7 @@ class UserHomeActivity : BaseActivity() {
         val requestBody2Json = getRequestBody2Json(map)
 
         addCompositeDisposable(RxManager.getInstance()
-            .doSubscribe(RetrofitHelper.mApiService.attentionCommon(requestBody = requestBody2Json),
+            .doSubscribe(RetrofitHelper.mApiService.attentionCommon(body = requestBody2Json),
                 object : BaseObserver<String>() {
                     override fun onSuccess(t: String?) {
                         hideLoading()

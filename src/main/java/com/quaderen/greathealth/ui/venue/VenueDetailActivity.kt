@@ -148,7 +148,7 @@ class VenueDetailActivity : BaseActivity() {
         // The adapters hold these same list instances. Lists are only cleared and refilled and
         // then notified, and never reassigned. Replacing a list reference would leave its adapter
         // showing the old one.
-        mListAdapter.data = mGoodListBean
+        mListAdapter.setNewInstance(mGoodListBean)
         mRyClassList.adapter = mListAdapter
         mListAdapter.setOnItemClickListener { _, _, i ->
            CommodityDetailActivity.start(mContext!!, mGoodListBean[i].id, mCurrentPhoneNumber)
@@ -157,7 +157,7 @@ class VenueDetailActivity : BaseActivity() {
         //卡课标签列表
         mRyGoodTab.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         mRyGoodTab.setHasFixedSize(true)
-        mGoodTabListAdapter.data = mGoodTabListBean
+        mGoodTabListAdapter.setNewInstance(mGoodTabListBean)
         mRyGoodTab.adapter = mGoodTabListAdapter
         mGoodTabListAdapter.setOnItemClickListener { _, _, i ->
             val list = mGoodTabListBean[i].goods
@@ -187,7 +187,7 @@ class VenueDetailActivity : BaseActivity() {
         mRyCoachList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         mRyCoachList.setHasFixedSize(true)
         mRyCoachList.itemAnimator = DefaultItemAnimator()
-        mCoachListAdapter.data = mCoachListBean
+        mCoachListAdapter.setNewInstance(mCoachListBean)
         mRyCoachList.adapter = mCoachListAdapter
         mCoachListAdapter.setOnItemClickListener { _, _, i ->
             // 跳转到教练详情
@@ -197,7 +197,7 @@ class VenueDetailActivity : BaseActivity() {
         //赛事列表
         mRyMatchList.layoutManager = LinearLayoutManager(mContext)
         mRyMatchList.setHasFixedSize(true)
-        mMatchListAdapter.data = mMatchListBean
+        mMatchListAdapter.setNewInstance(mMatchListBean)
         mRyMatchList.adapter = mMatchListAdapter
         mMatchListAdapter.setOnItemClickListener { _, _, i ->
             val matchId = mMatchListBean[i].id
@@ -207,7 +207,7 @@ class VenueDetailActivity : BaseActivity() {
         //有玩可动列表
         mRyFunPlayList.layoutManager = LinearLayoutManager(mContext)
         mRyFunPlayList.setHasFixedSize(true)
-        mFunPlayListAdapter.data = mFunPlayListBean
+        mFunPlayListAdapter.setNewInstance(mFunPlayListBean)
         mRyFunPlayList.adapter = mFunPlayListAdapter
         mFunPlayListAdapter.setOnItemClickListener { _, _, i ->
             val id = mFunPlayListBean[i].id

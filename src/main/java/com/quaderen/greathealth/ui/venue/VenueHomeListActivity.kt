@@ -135,10 +135,10 @@ class VenueHomeListActivity : BaseActivity() {
         mRyList.setHasFixedSize(true)
 
         mListAdapter = VenueListAdapter(R.layout.item_with_line_home_venue_list)
-        mListAdapter.setAnimationEnable(true)
+        mListAdapter.animationEnable = true
         // mListData is handed to the adapter. getList() changes mListData and then calls
         // notifyDataSetChanged.
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
 
         setListeners()
@@ -169,7 +169,7 @@ class VenueHomeListActivity : BaseActivity() {
         })
 
         // 空列表点击
-        MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener() {
+        MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener {
             override fun onResult() {
                 mSmartRefresh.autoRefresh()
             }
@@ -268,13 +268,13 @@ class VenueHomeListActivity : BaseActivity() {
                             if (!isLoadMore) {
                                 mListData.clear()
                             }
-                            mListData.addAll(t.getRecords())
+                            mListData.addAll(t.records)
                             mListAdapter.notifyDataSetChanged()
                             // The page counter only advances when the server reports more pages.
                             // For example, current=1 and pages=3 moves pageNum to 2 for the next
                             // load-more, while current=3 and pages=3 leaves pageNum unchanged and
                             // turns off load-more.
-                            if (t.getCurrent() >= t.getPages()) {
+                            if (t.current >= t.pages) {
                                 mSmartRefresh.setNoMoreData(true)
                             } else {
                                 pageNum += 1
@@ -418,15 +418,15 @@ class VenueHomeListActivity : BaseActivity() {
                     // afterwards, or the clicked position will point at the wrong region.
                     val titles = arrayListOf<String>()
                     for (i in mCityAreaListBean) {
-                        titles.add(i.getName())
+                        titles.add(i.name)
                     }
-                    listTypeAdapter.data = titles
+                    listTypeAdapter.setNewInstance(titles)
 
                     popRy.layoutManager = LinearLayoutManager(getMContext())
                     popRy.adapter = listTypeAdapter
 
                     listTypeAdapter.setOnItemClickListener { adapter, view, position ->
-                        regionName = mCityAreaListBean[position].getName()
+                        regionName = mCityAreaListBean[position].name
                         mAreaPop?.dismiss()
                         mSmartRefresh.autoRefresh()
                     }
@@ -472,7 +472,7 @@ class VenueHomeListActivity : BaseActivity() {
                     val typeLeftAdapter = SportTypeLeftAdapter(R.layout.item_city_left)
                     // Both columns are bound to the activity's lists. Later changes are made on
                     // those lists, followed by notifyDataSetChanged on the adapter.
-                    typeLeftAdapter.data = mSportLeftListBean
+                    typeLeftAdapter.setNewInstance(mSportLeftListBean)
                     popLeftRy.layoutManager = LinearLayoutManager(getMContext())
                     popLeftRy.adapter = typeLeftAdapter
                     // Picking a first-level type only reloads the second-level column. The venue
@@ -480,9 +480,9 @@ class VenueHomeListActivity : BaseActivity() {
                     // second-level entry is picked.
                     typeLeftAdapter.setOnItemClickListener { adapter, view, position ->
                         for (i in mSportLeftListBean) {
-                            i.setSelected(false)
+                            i.isSelected = false
                         }
-                        mSportLeftListBean[position].setSelected(true)
+                        mSportLeftListBean[position].isSelected = true
                         typeOneValue = mSportLeftListBean[position].id
                         LogUtil.d(TAG, "[点击了一级分类运动type, id=${typeOneValue}]")
                         typeLeftAdapter.notifyDataSetChanged()
@@ -493,16 +493,16 @@ class VenueHomeListActivity : BaseActivity() {
                     }
 
                     mTypeRightListAdapter = SportTypeRightAdapter(R.layout.item_city_right)
-                    mTypeRightListAdapter?.data = mSportRightListBean
+                    mTypeRightListAdapter?.setNewInstance(mSportRightListBean)
                     popRightRy.layoutManager = LinearLayoutManager(getMContext())
                     popRightRy.adapter = mTypeRightListAdapter
                     // Only a second-level pick closes the popup and requeries the list. By then
                     // typeOneValue and typeTwoValue together carry the chosen category.
                     mTypeRightListAdapter?.setOnItemClickListener { adapter, view, position ->
                         for (i in mSportRightListBean) {
-                            i.setSelected(false)
+                            i.isSelected = false
                         }
-                        mSportRightListBean[position].setSelected(true)
+                        mSportRightListBean[position].isSelected = true
                         mTypeRightListAdapter?.notifyDataSetChanged()
                         typeTwoValue = mSportRightListBean[position].id
                         LogUtil.d(TAG, "[点击了二级级分类运动type, id=${typeTwoValue}]")
@@ -542,7 +542,7 @@ class VenueHomeListActivity : BaseActivity() {
 
                     val listTypeAdapter = PopCommonListAdapter(R.layout.item_common_filter_list)
                     val titles = mutableListOf("全部", "智能排序", "离我最近")
-                    listTypeAdapter.data = titles
+                    listTypeAdapter.setNewInstance(titles)
 
                     popRy.layoutManager = LinearLayoutManager(getMContext())
                     popRy.adapter = listTypeAdapter
@@ -611,7 +611,7 @@ class VenueHomeListActivity : BaseActivity() {
                         mBannerListBean.addAll(t)
                         mBannerListStringBean.clear()
                         for (i in t) {
-                            mBannerListStringBean.add(i.getImage_url())
+                            mBannerListStringBean.add(i.image_url)
                         }
                         mBanner.notifyDataSetChanged()
                     }

@@ -45,7 +45,7 @@ class AllAccountListActivity : BaseActivity() {
     fun getWithDrawInfo() {
         showLoading()
         addCompositeDisposable(RxManager.getInstance()
-            .doSubscribe(RetrofitHelper.mApiService.withDrawInfo, object :
+            .doSubscribe(RetrofitHelper.mApiService.getWithDrawInfo(), object :
                 BaseObserver<WalletWithDrawInfoBean>() {
                 override fun onSuccess(t: WalletWithDrawInfoBean?) {
                     hideLoading()

@@ -48,7 +48,7 @@ class WalletActivity : BaseViewModelActivity<WalletViewModel>() {
         mBillAdapter.animationEnable = true
         // The adapter shares the view model's list rather than a copy, so the observer edits
         // mBalanceList and then notifies, and item clicks read the same list by position.
-        mBillAdapter.data = mViewModel.mBalanceList
+        mBillAdapter.setNewInstance(mViewModel.mBalanceList)
         mRyWithDrawLogList.adapter = mBillAdapter
 
         setListeners()

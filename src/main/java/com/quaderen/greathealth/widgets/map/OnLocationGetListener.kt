@@ -1,16 +1,16 @@
 package com.quaderen.greathealth.widgets.map
 
 /**
- * Callbacks for a location fix, a reverse-geocoding result, and a failure with possibly null info.
+ * Callbacks for a location fix, a reverse-geocoding result (either may be null), and a failure with its info.
  */
 interface OnLocationGetListener {
 
     //实现定位回调
-    fun onLocationGet(entity: PositionEntity)
+    fun onLocationGet(entity: PositionEntity?)
 
     //反地理编码
-    fun onReverseCodeGet(entity: PositionEntity)
+    fun onReverseCodeGet(entity: PositionEntity?)
 
     //定位失败
-    fun onLocationFailed(info: String?)
+    fun onLocationFailed(info: String)
 }

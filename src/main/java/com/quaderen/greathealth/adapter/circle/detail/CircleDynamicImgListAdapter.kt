@@ -19,7 +19,7 @@ class CircleDynamicImgListAdapter(layoutId: Int) : BaseQuickAdapter<String, Base
     var isVideo = false
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        val mIvPic = holder.getView<ImageView>(R.id.mIvPic)
+        val mIvPic = holder.getView<ImageView>(R.id.mIvImg)
         val mIvPlayer = holder.getView<ImageView>(R.id.mIvPlayerVideo)
         if (!ObjectUtils.isEmpty(item)) {
             glideLoadWithError(mIvPic, item, context, R.color.colorPrimary)

@@ -18,7 +18,7 @@ import com.zhihu.matisse.internal.ui.widget.MediaGridInset
 class MatchDynamicListAdapter(layoutId: Int) : BaseQuickAdapter<MatchDynamicListBean, BaseViewHolder>(layoutId) {
 
     override fun convert(holder: BaseViewHolder, item: MatchDynamicListBean) {
-        val mTvContent = holder.getView<TextView>(2131297226)
+        val mTvContent = holder.getView<TextView>(R.id.mTvTitle)
         val mTvTime = holder.getView<TextView>(R.id.mTvTime)
         val mRyMoreList = holder.getView<RecyclerView>(R.id.mRyMoreList)
         // Empty values are written as "" so a reused row never shows the previous entry's text.
@@ -35,7 +35,7 @@ class MatchDynamicListAdapter(layoutId: Int) : BaseQuickAdapter<MatchDynamicList
         if (!ObjectUtils.isEmpty(item.reportList)) {
             val dynamicAdapter = DynamicImgListAdapter(R.layout.item_dynamic_more_img)
             // The cast throws ClassCastException unless reportList is a MutableList at runtime.
-            dynamicAdapter.data = item.reportList as MutableList<DynamicListBean>
+            dynamicAdapter.setNewInstance(item.reportList as MutableList<DynamicListBean>)
             mRyMoreList.layoutManager = GridLayoutManager(context, 3)
             mRyMoreList.setHasFixedSize(true)
             // Decorations accumulate on a reused RecyclerView. Adding the 10dp inset on every bind

@@ -27,10 +27,10 @@ class CircleChooseMediaListAdapter(layoutId: Int) : BaseQuickAdapter<MediaListBe
     private val mSimpleDataFormat = SimpleDateFormat("mm:ss")
 
     override fun convert(holder: BaseViewHolder, item: MediaListBean) {
-        val ivPicture = holder.getView<ImageView>(R.id.iv_image)
+        val ivPicture = holder.getView<ImageView>(R.id.mIvImg)
         val ivTakePhoto = holder.getView<ImageView>(R.id.mIvTakePhoto)
         val tvChoose = holder.getView<TextView>(R.id.mTvChoose)
-        val tvDuration = holder.getView<TextView>(R.id.tv_duration)
+        val tvDuration = holder.getView<TextView>(R.id.mTvDuration)
 
         // Zero means the item is not numbered, so the badge is left blank rather than showing "0".
         if (item.chooseNum != 0) {
@@ -72,7 +72,7 @@ class CircleChooseMediaListAdapter(layoutId: Int) : BaseQuickAdapter<MediaListBe
             Glide.with(context).load(Uri.fromFile(File(item.videoPath))).into(ivPicture)
 
             // videoDuration is read as milliseconds, since that is what Date takes.
-            tvDuration.text = mSimpleDataFormat.format(Date(item.videoDuration))
+            tvDuration.text = mSimpleDataFormat.format(Date(item.videoDuration.toLong()))
             ivPicture.setOnClickListener {
                 //点击进入播放视频页面
                 SimpleVideoPlayActivity.start(context, item.videoPath)

@@ -18,9 +18,9 @@ import com.quaderen.utils.glideLoadWithError
 class SimpleContactListAdapter(layoutId: Int, var type: Int) : BaseQuickAdapter<CircleContactListBean, BaseViewHolder>(layoutId) {
 
     override fun convert(holder: BaseViewHolder, item: CircleContactListBean) {
-        val ivImage = holder.getView<ImageView>(R.id.iv_image)
-        val tvName = holder.getView<TextView>(R.id.tv_name)
-        val tvInfo = holder.getView<TextView>(R.id.tv_info)
+        val ivImage = holder.getView<ImageView>(R.id.m_iv_img)
+        val tvName = holder.getView<TextView>(R.id.m_tv_title)
+        val tvInfo = holder.getView<TextView>(R.id.m_tv_address)
         val tvLocation = holder.getView<TextView>(R.id.mTvLocation)
         if (!ObjectUtils.isEmpty(item.relationName)) {
             tvName.text = item.relationName

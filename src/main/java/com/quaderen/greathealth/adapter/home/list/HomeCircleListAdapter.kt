@@ -19,13 +19,13 @@ import com.quaderen.utils.glideLoadWithError
 class HomeCircleListAdapter(layoutId: Int) :
     BaseQuickAdapter<CircleListBean, BaseViewHolder>(layoutId, null) {
     override fun convert(holder: BaseViewHolder, item: CircleListBean) {
-        val ivCircle = holder.getView<ImageView>(R.id.mIvCircle)
+        val ivCircle = holder.getView<ImageView>(R.id.mIvCircleImg)
         val ivPlayerVideo = holder.getView<ImageView>(R.id.mIvPlayerVideo)
-        val ivAvatar = holder.getView<ImageView>(R.id.miv_avatar)
+        val ivAvatar = holder.getView<ImageView>(R.id.mIvHeadImg)
         val livLike = holder.getView<ImageView>(R.id.mIvLike)
         val tvTitle = holder.getView<TextView>(R.id.mTvCircleTitle)
-        val tvUserName = holder.getView<TextView>(R.id.mtv_name)
-        val tvSupport = holder.getView<TextView>(R.id.mTvSupport)
+        val tvUserName = holder.getView<TextView>(R.id.mTvNickName)
+        val tvSupport = holder.getView<TextView>(R.id.mTvLikeNum)
         // resourceType "1" is an image post; anything else shows the video cover with a play icon
         if (!ObjectUtils.isEmpty(item.resourceType)) {
             if (item.resourceType == "1") {

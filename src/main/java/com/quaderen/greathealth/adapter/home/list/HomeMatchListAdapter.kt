@@ -16,11 +16,11 @@ import com.quaderen.utils.glideLoadWithError
 class HomeMatchListAdapter(layoutId: Int) :
     BaseQuickAdapter<MatchListBean, BaseViewHolder>(layoutId, null) {
     override fun convert(holder: BaseViewHolder, item: MatchListBean) {
-        val ivCover = holder.getView<ImageView>(R.id.miv_icon)
-        val tvName = holder.getView<TextView>(R.id.mTvName)
+        val ivCover = holder.getView<ImageView>(R.id.mIvImg)
+        val tvName = holder.getView<TextView>(R.id.mTvTitle)
         val tvCompany = holder.getView<TextView>(R.id.mTvCompanyName)
-        val tvCityRegion = holder.getView<TextView>(R.id.mTvDistance)
-        val tvStartTime = holder.getView<TextView>(R.id.mTvStartTime)
+        val tvCityRegion = holder.getView<TextView>(R.id.mTvAddress)
+        val tvStartTime = holder.getView<TextView>(R.id.mTvTime)
         val tvFee = holder.getView<TextView>(R.id.mTvRegistrationFee)
         val tvCount = holder.getView<TextView>(R.id.mTvCount)
 

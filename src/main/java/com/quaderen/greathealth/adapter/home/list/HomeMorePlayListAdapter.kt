@@ -11,12 +11,12 @@ import com.quaderen.network.entity.`fun`.FunPlayListBean
 
 class HomeMorePlayListAdapter(layoutId:Int):BaseQuickAdapter<FunPlayListBean, BaseViewHolder>(layoutId,null){
     override fun convert(holder: BaseViewHolder, item: FunPlayListBean) {
-        val tvName = holder.getView<TextView>(R.id.mTvName)
-        val tvStartTime = holder.getView<TextView>(R.id.mTvStartTime)
-        val tvTag = holder.getView<TextView>(R.id.mTv_type)
-        val tvDistance = holder.getView<TextView>(R.id.mTvDistance)
-        val tvVenue = holder.getView<TextView>(R.id.mTvVenue)
-        val tvPrice = holder.getView<TextView>(R.id.mTvPrice)
+        val tvName = holder.getView<TextView>(R.id.mTvTitle)
+        val tvStartTime = holder.getView<TextView>(R.id.mTvTime)
+        val tvTag = holder.getView<TextView>(R.id.mTvBallType)
+        val tvDistance = holder.getView<TextView>(R.id.mTvAddress)
+        val tvVenue = holder.getView<TextView>(R.id.mTvBallVenueName)
+        val tvPrice = holder.getView<TextView>(R.id.mTvMoney)
 
         // Every text is written in both branches, so a reused holder never shows an earlier row's
         // value.

@@ -15,9 +15,9 @@ import com.quaderen.utils.glideLoad
 class HomeVenueListAdapter(layoutId: Int) :
     BaseQuickAdapter<VenueListBean, BaseViewHolder>(layoutId, null) {
     override fun convert(holder: BaseViewHolder, item: VenueListBean) {
-        val ivCover = holder.getView<ImageView>(R.id.miv_icon)
-        val tvName = holder.getView<TextView>(R.id.mTvName)
-        val tvCityRegion = holder.getView<TextView>(R.id.mTvDistance)
+        val ivCover = holder.getView<ImageView>(R.id.mIvImg)
+        val tvName = holder.getView<TextView>(R.id.mTvTitle)
+        val tvCityRegion = holder.getView<TextView>(R.id.mTvAddress)
         val tvLocation = holder.getView<TextView>(R.id.mTvLocation)
         val lvGood = holder.getView<ListView>(R.id.mLvGood)
 

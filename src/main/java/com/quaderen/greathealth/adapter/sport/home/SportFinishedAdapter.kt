@@ -19,7 +19,7 @@ class SportFinishedAdapter(layoutId: Int) :
      */
     override fun convert(holder: BaseViewHolder, item: SportHomeListBean) {
         val tvTarget = holder.getView<TextView>(R.id.mTvTitle)
-        val tvPlan = holder.getView<TextView>(R.id.mTvPlan)
+        val tvPlan = holder.getView<TextView>(R.id.mTvContent)
         // Only a non-empty target replaces the title text.
         if (!ObjectUtils.isEmpty(item.target)) {
             tvTarget.text = item.target

@@ -22,10 +22,10 @@ class SportIngAdapter(layoutId: Int) :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: SportHomeListBean) {
         val tvTarget = holder.getView<TextView>(R.id.mTvTitle)
-        val tvPlan = holder.getView<TextView>(R.id.mTvPlan)
-        val tvProgress = holder.getView<TextView>(R.id.mTvProgress)
+        val tvPlan = holder.getView<TextView>(R.id.mTvContent)
+        val tvProgress = holder.getView<TextView>(R.id.mTvCurrentProgress)
         val tvClockIn = holder.getView<TextView>(R.id.mTvClockIn)
-        val progressBar = holder.getView<ProgressBar>(R.id.mProgressBar)
+        val progressBar = holder.getView<ProgressBar>(R.id.mProgress)
         if (!ObjectUtils.isEmpty(item.target)) {
             tvTarget.text = item.target
         }

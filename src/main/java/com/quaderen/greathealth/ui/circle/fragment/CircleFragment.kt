@@ -129,7 +129,7 @@ class CircleFragment : BaseFragment() {
         // Four columns with 10dp gaps between cells and none at the outer edges.
         mRyTabList.addItemDecoration(MediaGridInset(4, ConvertUtils.dp2px(10f), false))
         // 设置数据源
-        mAllColumnListAdapter.data = circleViewModel.mColumnListBean
+        mAllColumnListAdapter.setNewInstance(circleViewModel.mColumnListBean)
         mRyTabList.setHasFixedSize(true)
         mRyTabList.adapter = mAllColumnListAdapter
         // item点击事件
@@ -179,7 +179,7 @@ class CircleFragment : BaseFragment() {
             circleViewModel.mMineColumnListBean[0].isChoose = true
         }
         mRyTab.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        mTabListAdapter.data = circleViewModel.mMineColumnListBean
+        mTabListAdapter.setNewInstance(circleViewModel.mMineColumnListBean)
         mTabListAdapter.animationEnable = true
         mRyTab.adapter = mTabListAdapter
 
@@ -305,8 +305,8 @@ class CircleFragment : BaseFragment() {
             bean.isChoose = false
             popMineColumnListBean.add(bean)
         }
-        mMineColumnListAdapter.data = popMineColumnListBean
-        mMoreColumnListAdapter.data = popMoreColumnListData
+        mMineColumnListAdapter.setNewInstance(popMineColumnListBean)
+        mMoreColumnListAdapter.setNewInstance(popMoreColumnListData)
         mineColumnRv.adapter = mMineColumnListAdapter
         moreColumnRv.adapter = mMoreColumnListAdapter
 

@@ -123,8 +123,8 @@ class CircleListFragment : BaseNewFragment() {
         requireView().findViewById<RecyclerView>(R.id.mRyList).setHasFixedSize(true)
 
         mListAdapter = HomeCircleListAdapter(R.layout.item_home_circle_list)
-        mListAdapter.setAnimationEnable(true)
-        mListAdapter.data = mListData
+        mListAdapter.animationEnable = true
+        mListAdapter.setNewInstance(mListData)
         requireView().findViewById<RecyclerView>(R.id.mRyList).adapter = mListAdapter
 
         initListeners()
@@ -133,7 +133,7 @@ class CircleListFragment : BaseNewFragment() {
     private fun initListeners() {
         // 点击空态、错误态时重新刷新
         MultiStateUtils.setEmptyAndErrorClick(requireView().findViewById(R.id.msv),object :
-            SimpleListener() {
+            SimpleListener {
             override fun onResult() {
                 requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).autoRefresh()
             }
@@ -191,8 +191,8 @@ class CircleListFragment : BaseNewFragment() {
                 mSearch,
                 if(mColumnId == "-1") "" else mColumnId
             ),
-            object : BaseObserver<BaseRecordListBean<MutableList<CircleListBean>>>() {
-                override fun onSuccess(t: BaseRecordListBean<MutableList<CircleListBean>>?) {
+            object : BaseObserver<BaseRecordListBean<List<CircleListBean>>>() {
+                override fun onSuccess(t: BaseRecordListBean<List<CircleListBean>>?) {
                     t?.let { response ->
                         if(!isLoadMore){
                             mListData.clear()

@@ -35,7 +35,7 @@ class LocalLocationListActivity : BaseActivity(), PoiSearch.OnPoiSearchListener 
             setHasFixedSize(true)
         }
         mSearchListAdapter.run {
-            data = mPoiListData
+            setNewInstance(mPoiListData)
         }
         mRyLocationList.adapter = mSearchListAdapter
         mSearchListAdapter.setOnItemClickListener { _, _, position ->

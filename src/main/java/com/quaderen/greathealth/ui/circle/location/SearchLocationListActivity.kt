@@ -28,7 +28,7 @@ class SearchLocationListActivity : BaseActivity(), Inputtips.InputtipsListener {
             setHasFixedSize(true)
         }
         mSearchListAdapter.run {
-            data = mPoiListData
+            setNewInstance(mPoiListData)
         }
         mRyLocationList.adapter = mSearchListAdapter
         mSearchListAdapter.setOnItemClickListener { _, _, position ->

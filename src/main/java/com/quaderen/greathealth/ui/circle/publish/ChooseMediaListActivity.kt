@@ -117,7 +117,7 @@ class ChooseMediaListActivity :
 
         // The adapter holds this same list instance. Tab switches and loading refill it in place
         // with clear/addAll, so it must never be reassigned.
-        mChooseMediaListAdapter.data = mMediaListData
+        mChooseMediaListAdapter.setNewInstance(mMediaListData)
         mRyMediaList.adapter = mChooseMediaListAdapter
 
         initListeners()

@@ -41,7 +41,7 @@ class CircleChooseContactActivity : BaseActivity() {
         mSimpleListAdapter = SimpleContactListAdapter(R.layout.item_choose_venue_list, mCurrentType)
         // The adapter holds this same list instance, so later clear/addAll calls on mListData
         // change what it shows before notifyDataSetChanged.
-        mSimpleListAdapter.data = mListData
+        mSimpleListAdapter.setNewInstance(mListData)
         mRyList.layoutManager = LinearLayoutManager(mContext)
         mRyList.setHasFixedSize(true)
         mRyList.adapter = mSimpleListAdapter
@@ -68,7 +68,7 @@ class CircleChooseContactActivity : BaseActivity() {
                         mTvMatch.typeface= Typeface.DEFAULT
                         mTvFunPlay.typeface= Typeface.DEFAULT
                         mCurrentType = TYPE_VENUE
-                        mSimpleListAdapter.setType(mCurrentType)
+                        mSimpleListAdapter.type = mCurrentType
                         // The keyword is cleared on every tab switch, so the new tab's list starts
                         // unfiltered.
                         search = ""
@@ -86,7 +86,7 @@ class CircleChooseContactActivity : BaseActivity() {
                         mTvSportVenue.typeface= Typeface.DEFAULT
                         mTvFunPlay.typeface= Typeface.DEFAULT
                         mCurrentType = TYPE_MATCH
-                        mSimpleListAdapter.setType(mCurrentType)
+                        mSimpleListAdapter.type = mCurrentType
                         search = ""
                         mSmartRefresh.autoRefresh()
                     }
@@ -100,7 +100,7 @@ class CircleChooseContactActivity : BaseActivity() {
                         mTvSportVenue.typeface= Typeface.DEFAULT
                         mTvMatch.typeface= Typeface.DEFAULT
                         mCurrentType = TYPE_FUN_PLAY
-                        mSimpleListAdapter.setType(mCurrentType)
+                        mSimpleListAdapter.type = mCurrentType
                         search = ""
                         mSmartRefresh.autoRefresh()
                     }

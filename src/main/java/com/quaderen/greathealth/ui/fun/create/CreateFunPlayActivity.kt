@@ -151,10 +151,10 @@ class CreateFunPlayActivity : BaseActivity() {
         mSwitchSignUpFee.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) {
                 gone(mLlSignUpMoney)
-                gone(needMoneyLine)
+                gone(need_money_line)
             } else {
                 visible(mLlSignUpMoney)
-                visible(needMoneyLine)
+                visible(need_money_line)
             }
         }
 
@@ -883,7 +883,7 @@ class CreateFunPlayActivity : BaseActivity() {
             visible(contentView.findViewById<FrameLayout>(R.id.mLlTop))
 
             val leftAdapter = SportTypeLeftAdapter(R.layout.item_city_left)
-            leftAdapter.data = mSportLeftListBean!!
+            leftAdapter.setNewInstance(mSportLeftListBean!!)
             rvLeft.layoutManager = LinearLayoutManager(mContext)
             rvLeft.adapter = leftAdapter
             // Tapping a left item makes it the only selected one and reloads the right list for
@@ -904,7 +904,7 @@ class CreateFunPlayActivity : BaseActivity() {
 
             mTypeRightListAdapter = SportTypeRightAdapter(R.layout.item_city_right)
             if (mTypeRightListAdapter != null) {
-                mTypeRightListAdapter!!.data = mSportRightListBean!!
+                mTypeRightListAdapter!!.setNewInstance(mSportRightListBean!!)
             }
             rvRight.layoutManager = LinearLayoutManager(mContext)
             rvRight.adapter = mTypeRightListAdapter

@@ -51,7 +51,7 @@ class CustomMapAddressActivity : BaseActivity() {
 
         mRySearchList.layoutManager = LinearLayoutManager(mContext)
         mRySearchList.setHasFixedSize(true)
-        mSearchListAdapter.data = ArrayList()
+        mSearchListAdapter.setNewInstance(ArrayList())
         mRySearchList.adapter = mSearchListAdapter
 
         mEtTopSearch.addTextChangedListener(object : TextWatcher {
@@ -105,7 +105,7 @@ class CustomMapAddressActivity : BaseActivity() {
         return false
     }
 
-    override fun onEventComing(eventCenter: EventCenter<Any?>) {
+    override fun onEventComing(eventCenter: EventCenter<Any>) {
 
     }
 

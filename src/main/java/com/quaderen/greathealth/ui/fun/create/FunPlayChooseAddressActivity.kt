@@ -37,7 +37,7 @@ class FunPlayChooseAddressActivity : BaseActivity() {
         // state stays in step.
         mViewPager.setUserInputEnabled(false)
         mViewPager.adapter = mVpAdapter
-        mTvSportVenue.isSelected = true
+        mTv_sport_venue.isSelected = true
 
         // Pass the search keyword to the venue list pages
         mEtTopSearch.setOnEditorActionListener { textView, i, keyEvent ->
@@ -50,27 +50,27 @@ class FunPlayChooseAddressActivity : BaseActivity() {
             false
         }
 
-        setOnClickListener(mTvSportVenue, mTvHospital) {
+        setOnClickListener(mTv_sport_venue, mTv_hospital) {
             when (this) {
-                mTvSportVenue -> {
+                mTv_sport_venue -> {
                     // Tapping the tab that is already selected does nothing.
-                    if (!mTvSportVenue.isSelected) {
-                        mTvSportVenue.isSelected = true
-                        mTvHospital.isSelected = false
+                    if (!mTv_sport_venue.isSelected) {
+                        mTv_sport_venue.isSelected = true
+                        mTv_hospital.isSelected = false
 
                         mViewPager.currentItem = 0
-                        mTvSportVenue.typeface = Typeface.DEFAULT_BOLD
-                        mTvHospital.typeface = Typeface.DEFAULT
+                        mTv_sport_venue.typeface = Typeface.DEFAULT_BOLD
+                        mTv_hospital.typeface = Typeface.DEFAULT
                     }
                 }
-                mTvHospital -> {
-                    if (!mTvHospital.isSelected) {
-                        mTvSportVenue.isSelected = false
-                        mTvHospital.isSelected = true
+                mTv_hospital -> {
+                    if (!mTv_hospital.isSelected) {
+                        mTv_sport_venue.isSelected = false
+                        mTv_hospital.isSelected = true
 
                         mViewPager.currentItem = 1
-                        mTvHospital.typeface = Typeface.DEFAULT_BOLD
-                        mTvSportVenue.typeface = Typeface.DEFAULT
+                        mTv_hospital.typeface = Typeface.DEFAULT_BOLD
+                        mTv_sport_venue.typeface = Typeface.DEFAULT
                     }
                 }
             }

@@ -64,10 +64,10 @@ class VenueSimpleListFragment : BaseFragment() {
         mRyList.layoutManager = LinearLayoutManager(mContext)
         mRyList.setHasFixedSize(true)
         mListAdapter = VenueSimpleListAdapter(R.layout.item_choose_venue_list)
-        mListAdapter.setAnimationEnable(true)
+        mListAdapter.animationEnable = true
         // The adapter shares mListData, so clearing or adding to it followed by
         // notifyDataSetChanged updates the list.
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
 
         mListAdapter.setOnItemClickListener { adapter, view, position ->
@@ -114,7 +114,7 @@ class VenueSimpleListFragment : BaseFragment() {
         val lat = if (App.mLatLng != null) App.mLatLng?.latitude else ""
         val lon = if (App.mLatLng != null) App.mLatLng?.longitude else ""
         addCompositeDisposable(RxManager.getInstance().doSubscribe(
-                RetrofitHelper.mApiService.getFunPlayContactVenueList(pageNum.toString(), mPageSize, type = mCurrentType, lng = lon.toString(), lat = lat.toString(), search = search),
+                RetrofitHelper.mApiService.getFunPlayContactVenueList(pageNum.toString(), mPageSize, type = mCurrentType, longitude = lon.toString(), latitude = lat.toString(), search = search),
                 object : BaseObserver<BaseRecordListBean<List<VenueListBean>>>() {
                     override fun onSuccess(t: BaseRecordListBean<List<VenueListBean>>?) {
                         t?.let {

@@ -30,6 +30,7 @@ import com.quaderen.network.rxjava.BaseObserver
 import com.quaderen.network.rxjava.RxManager
 import com.quaderen.utils.glideLoadWithError
 import kotlinx.android.synthetic.main.activity_fun_play_sign_in_detail.*
+import kotlinx.android.synthetic.main.item_home_more_fun_play.*
 
 class FunPlayCommonSignInDetailActivity : BaseActivity() {
 
@@ -55,8 +56,8 @@ class FunPlayCommonSignInDetailActivity : BaseActivity() {
 
     }
 
-    // Returning true subscribes this activity to bus events. onEventComing currently handles no
-    // codes.
+    // Returning true subscribes this activity to bus events. onEventComing reloads on code
+    // 21 (sign-up info edited).
     override fun isBindEventBusHere(): Boolean {
         return true
     }
@@ -77,7 +78,7 @@ class FunPlayCommonSignInDetailActivity : BaseActivity() {
         //报名信息
         mRySignUpInfoList.setHasFixedSize(true)
         mRySignUpInfoList.layoutManager = LinearLayoutManager(mContext)
-        mSignUpInfoAdapter.data = mSignUpInfoListData
+        mSignUpInfoAdapter.setNewInstance(mSignUpInfoListData)
         mRySignUpInfoList.adapter = mSignUpInfoAdapter
         //查看报名信息详情
         mSignUpInfoAdapter.setOnItemClickListener { _, _, position ->
@@ -92,7 +93,7 @@ class FunPlayCommonSignInDetailActivity : BaseActivity() {
         //初始化步骤列表
         mRyStepList.setHasFixedSize(true)
         mRyStepList.layoutManager = LinearLayoutManager(mContext)
-        mStepListAdapter.data = mStepTimeListData
+        mStepListAdapter.setNewInstance(mStepTimeListData)
         mRyStepList.adapter = mStepListAdapter
 
         //事件监听
@@ -107,13 +108,13 @@ class FunPlayCommonSignInDetailActivity : BaseActivity() {
                     "确认退出该趣玩?",
                     "确定",
                     "取消",
-                    listener = object : View.OnClickListener {
+                    clickLeft = object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             exitFunPlay()
                         }
 
                     },
-                    cancelListener = null
+                    clickRight = null
                 ).show()
             } else if (this == mAddSignUpInfo) {//添加报名信息
                 // mDetailBean is null until the detail loads, so a tap before then is ignored.
@@ -142,6 +143,12 @@ class FunPlayCommonSignInDetailActivity : BaseActivity() {
 
     override fun onEventComing(eventCenter: EventCenter<Any>) {
         when (eventCenter.eventCode) {
+            // 报名信息已修改（FunPlaySignInInfoDetailActivity 发出 21），清空后重新加载
+            21 -> {
+                mSignUpInfoListData.clear()
+                mStepTimeListData.clear()
+                getDetail()
+            }
         }
     }
 
@@ -227,9 +234,9 @@ class FunPlayCommonSignInDetailActivity : BaseActivity() {
                         "",
                         it.signUserPhone
                     )
-                    // This list starts empty and getDetail runs once from initData, so it holds
-                    // one card: the current user's own sign-up. Running getDetail again would
-                    // append a duplicate card.
+                    // The list is empty whenever getDetail runs (initData, and event 21 after its
+                    // clear), so it holds one card: the current user's own sign-up. Running
+                    // getDetail again without that clear would append a duplicate card.
                     mSignUpInfoListData.add(bean)
                     mSignUpInfoAdapter.notifyDataSetChanged()
                     // Until the detail arrives this stays empty, and the call icon does nothing

@@ -33,6 +33,7 @@ import com.quaderen.network.rxjava.BaseObserver
 import com.quaderen.network.rxjava.RxManager
 import com.quaderen.utils.ClickHelper
 import kotlinx.android.synthetic.main.activity_creator_fun_play_sign_in_detail.*
+import kotlinx.android.synthetic.main.item_home_more_fun_play.*
 
 /**
  * 约玩管理-发起人-查看详情
@@ -84,11 +85,11 @@ class FunPlayCreatorSignInDetailActivity : BaseActivity() {
         // The adapter is given this same list instance, so later clear/add/removeAt calls on
         // mGroupUserListData followed by notifyDataSetChanged are enough to refresh the member
         // list.
-        mTeamListAdapter.data = mGroupUserListData
+        mTeamListAdapter.setNewInstance(mGroupUserListData)
         mRyGroupMember.adapter = mTeamListAdapter
         mTeamListAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.mSivAdvice) {
-                ClickHelper.onlyFirstIgnoreView(findViewById<TextView>(R.id.mTvAdvisory), object : ClickHelper.Callback {
+            if (view.id == R.id.mIvCall) {
+                ClickHelper.onlyFirstIgnoreView(view, object : ClickHelper.Callback {
                     override fun onClick(v: View) {
                         // A null or empty signPhone shows no sheet at all.
                         mGroupUserListData[position].signPhone?.let{pone->
@@ -124,14 +125,14 @@ class FunPlayCreatorSignInDetailActivity : BaseActivity() {
         mRyStepList.layoutManager = LinearLayoutManager(mContext)
         // Same sharing as the member list: getDetail refills mStepTimeListData in place and only
         // notifies the adapter.
-        mStepListAdapter.data = mStepTimeListData
+        mStepListAdapter.setNewInstance(mStepTimeListData)
         mRyStepList.adapter = mStepListAdapter
 
         mIvLeftBack.setOnClickListener {
             finish()
         }
 
-        topView.setOnLongClickListener {
+        top_view.setOnLongClickListener {
             // Editing is allowed only while nobody has signed up. The check uses the list as last
             // filled by getDetail or trimmed by removeFunPlayUser.
             if(!mGroupUserListData.isEmpty()){

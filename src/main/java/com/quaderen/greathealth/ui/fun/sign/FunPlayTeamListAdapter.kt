@@ -13,15 +13,15 @@ class FunPlayTeamListAdapter(layoutId: Int) :
     BaseQuickAdapter<SignUpPeopleListBean, BaseViewHolder>(layoutId) {
 
     init {
-        // Taps on the row container arrive through the child-click listener, not the item-click
+        // Taps on the call icon arrive through the child-click listener, not the item-click
         // listener.
-        addChildClickViewIds(R.id.mLlItemContainer)
+        addChildClickViewIds(R.id.mIvCall)
     }
 
 
     override fun convert(holder: BaseViewHolder, item: SignUpPeopleListBean) {
-        val portraitImageView = holder.getView<ImageView>(R.id.portraitImageView)
-        val teamUserNameTextView = holder.getView<TextView>(R.id.teamUserNameTextView)
+        val portraitImageView = holder.getView<ImageView>(R.id.mIvHeadImg)
+        val teamUserNameTextView = holder.getView<TextView>(R.id.mTvName)
 
 
         // A null or empty avatar skips loading entirely; R.color.colorPrimary is shown only when

@@ -57,18 +57,18 @@ class HotCityListActivity : BaseActivity() {
             addItemDecoration(MediaGridInset(4, ConvertUtils.dp2px(8f), false))
         }
         mHotCityListAdapter = CityListAdapter(R.layout.item_hot_city)
-        mHotCityListAdapter.data = mHotCityList
+        mHotCityListAdapter.setNewInstance(mHotCityList)
         mRyHotCity.setHasFixedSize(true)
         mRyHotCity.adapter = mHotCityListAdapter
 
 
         mCityLeftListAdapter = CityLeftAdapter(R.layout.item_city_left)
-        mCityLeftListAdapter.data = mProvinceList
+        mCityLeftListAdapter.setNewInstance(mProvinceList)
         mRyLeft.layoutManager = LinearLayoutManager(mContext)
         mRyLeft.adapter = mCityLeftListAdapter
 
         mCityRightListAdapter = CityRightAdapter(R.layout.item_city_right)
-        mCityRightListAdapter.data = mCityList
+        mCityRightListAdapter.setNewInstance(mCityList)
         mRyRight.layoutManager = LinearLayoutManager(mContext)
         mRyRight.adapter = mCityRightListAdapter
 
@@ -78,10 +78,10 @@ class HotCityListActivity : BaseActivity() {
     private fun setListeners() {
         mCityLeftListAdapter.setOnItemClickListener { _, _, position ->
             for (bean in mProvinceList) {
-                bean.selected = false
+                bean.isSelected = false
             }
             val item = mProvinceList[position]
-            item.selected = true
+            item.isSelected = true
 
             // Only ifMducg == 1 closes the screen with the province itself. Any other value, 0
             // included, loads that province's cities into the right-hand list with an empty name.
@@ -139,7 +139,7 @@ class HotCityListActivity : BaseActivity() {
                         //默认获取第1个的市列表
                         if (mProvinceList.isNotEmpty()) {
                             mProvinceList[0].apply {
-                                selected = true
+                                isSelected = true
                                 // At startup the first province is always highlighted, but its
                                 // cities load only when ifMducg is exactly 0, and its name is
                                 // passed here.
@@ -255,10 +255,10 @@ class HotCityListActivity : BaseActivity() {
 
 
     private fun returnBackLocationBean(name: String, code: String) {
-        // Event 8 carries the chosen city. id gets the code, while title and value both get the
+        // Event 8 carries the chosen city. text gets the code, while title and value both get the
         // name. Hot cities pass their value as the code.
         sentEventByEventBusWithBundle(8,
-            CommonLabelBean(id = code, title = name, isGroup = false, value = name))
+            CommonLabelBean(text = code, title = name, value = name))
         // The event is posted before finish, so the choice goes out before this screen closes.
         finish()
     }

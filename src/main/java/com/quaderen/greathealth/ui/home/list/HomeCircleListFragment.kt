@@ -42,8 +42,7 @@ class HomeCircleListFragment : BaseFragment() {
 
     override fun getContentViewLayoutId(): Int = R.layout.fragment_home_tab_common_list
 
-    override val isBindEventBusHere: Boolean
-        get() = true
+    override fun isBindEventBusHere(): Boolean = true
 
 
     override fun initViews() {
@@ -60,7 +59,7 @@ class HomeCircleListFragment : BaseFragment() {
         mListAdapter = HomeCircleListAdapter(R.layout.item_home_circle_list).apply {
             animationEnable = true
             // The adapter gets mListData itself, so changes to mListData show after a notify call.
-            data = mListData
+            setNewInstance(mListData)
         }
 
         mRyList.adapter = mListAdapter
@@ -107,8 +106,8 @@ class HomeCircleListFragment : BaseFragment() {
                     pageNum.toString(),
                     "10"
                 ),
-                object : BaseObserver<BaseRecordListBean<MutableList<CircleListBean>>>() {
-                    override fun onSuccess(it: BaseRecordListBean<MutableList<CircleListBean>>?) {
+                object : BaseObserver<BaseRecordListBean<List<CircleListBean>>>() {
+                    override fun onSuccess(it: BaseRecordListBean<List<CircleListBean>>?) {
                         // A null body leaves the list, paging and state view unchanged.
                         it?.let {
                             // A refresh replaces the list; a load-more appends the new page to it.

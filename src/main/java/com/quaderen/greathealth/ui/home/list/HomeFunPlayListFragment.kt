@@ -39,7 +39,7 @@ class HomeFunPlayListFragment : BaseFragment() {
         view!!.mRyList.setHasFixedSize(true)
         mListAdapter = HomeMorePlayListAdapter(R.layout.item_home_more_fun_play)
         mListAdapter.animationEnable = true
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         view!!.mRyList.adapter = mListAdapter
         mListAdapter.setOnItemClickListener { _, _, position ->
             FunPlayDetailActivity.start(mContext!!, mListData[position].id)
@@ -65,12 +65,12 @@ class HomeFunPlayListFragment : BaseFragment() {
             RetrofitHelper.mApiService.getFunPlayList(
                 pageNum.toString(),
                 mPageSize,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
                 (if (App.mLatLng != null) App.mLatLng?.longitude else "").toString(),
                 (if (App.mLatLng != null) App.mLatLng?.latitude else "").toString()
             ),

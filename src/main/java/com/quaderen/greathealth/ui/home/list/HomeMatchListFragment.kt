@@ -38,7 +38,7 @@ class HomeMatchListFragment : BaseFragment() {
         view!!.mRyList.setHasFixedSize(true)
         mListAdapter = HomeMatchListAdapter(R.layout.item_home_fun_match_list)
         mListAdapter.animationEnable = true
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         view!!.mRyList.adapter = mListAdapter
         mListAdapter.setOnItemClickListener { _, _, position ->
             val mBean = mListData[position]

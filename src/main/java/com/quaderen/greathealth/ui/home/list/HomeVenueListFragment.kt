@@ -54,8 +54,8 @@ class HomeVenueListFragment : BaseFragment() {
         mRyList.layoutManager = LinearLayoutManager(mContext)
         mRyList.setHasFixedSize(true)
         mListAdapter = HomeVenueListAdapter(R.layout.item_home_venue_list).apply {
-            setAnimationEnable(true)
-            data = mListData
+            animationEnable = true
+            setNewInstance(mListData)
         }
 
         mRyList.adapter = mListAdapter

@@ -34,7 +34,7 @@ class MatchSimpleListFragment : BaseFragment() {
         mListAdapter = HomeMatchListAdapter(R.layout.item_simple_match_list).apply {
             animationEnable = true
             // mListData is never filled here, so the list has no rows.
-            data = mListData
+            setNewInstance(mListData)
         }
         mRyList.adapter = mListAdapter
         // Taps on a row are handled but have no effect.

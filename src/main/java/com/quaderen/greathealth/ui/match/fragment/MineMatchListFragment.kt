@@ -51,9 +51,13 @@ class MineMatchListFragment : BaseFragment() {
     }
 
     override
-    fun isBindEventBusHere(): Boolean = false
+    fun isBindEventBusHere(): Boolean = true
 
     override fun onEventComing(eventCenter: EventCenter<Any>) {
+        when (eventCenter.eventCode) {
+            // 退出赛事或解散战队后（MineMatchDetailActivity 发出 24）刷新列表
+            24 -> mSmartRefresh.autoRefresh()
+        }
     }
 
     override fun initViews() {
@@ -70,7 +74,7 @@ class MineMatchListFragment : BaseFragment() {
 
         mListAdapter = HomeMatchListAdapter(R.layout.item_hot_match_list).apply {
             animationEnable = true
-            data = mListData
+            setNewInstance(mListData)
         }
         mRyList.adapter = mListAdapter
 

@@ -77,7 +77,7 @@ class MatchClanDetailActivity : BaseActivity() {
         mRyGroupMember.setHasFixedSize(true)
         mRyGroupMember.layoutManager = LinearLayoutManager(mContext)
         // The adapter gets mNameList itself, already filled from the extras above.
-        mTeamListAdapter.data = mNameList
+        mTeamListAdapter.setNewInstance(mNameList)
         mRyGroupMember.adapter = mTeamListAdapter
     }
 

@@ -88,18 +88,18 @@ class MineMatchDetailActivity : BaseActivity() {
         // The adapter is given this same list instance. Later updates must clear and refill it in
         // place, then call notifyDataSetChanged; assigning a new list would leave the adapter
         // showing the old one.
-        mSignUpInfoAdapter.data = mSignInfoListBean
+        mSignUpInfoAdapter.setNewInstance(mSignInfoListBean)
         mRySignUpInfoList.adapter = mSignUpInfoAdapter
         // position indexes mSignInfoListBean, which holds either the first member only or all
         // members, depending on isExpand.
         mSignUpInfoAdapter.setOnItemClickListener { _, _, position ->
             val signUpInfoBean = mSignInfoListBean[position]
-            MineMatchSignUpInfoActivity.start(mContext!!, signUpInfoBean.id, signUpInfoBean.allCustom, isAddTeamInfo = false)
+            MineMatchSignUpInfoActivity.start(mContext!!, signUpInfoBean.id, signUpInfoBean.allCustom, isAdd = false)
         }
         //步骤列表
         mRyStepList.setHasFixedSize(true)
         mRyStepList.layoutManager = LinearLayoutManager(mContext)
-        mStepListAdapter.data = mStepTimeListBean
+        mStepListAdapter.setNewInstance(mStepTimeListBean)
         mRyStepList.adapter = mStepListAdapter
         // Inside the block, this is the clicked view, so the when compares against each view
         // reference.
@@ -141,7 +141,7 @@ class MineMatchDetailActivity : BaseActivity() {
                         // receives no nulls.
                         val shareUrl = if (ObjectUtils.isEmpty(bean.shareUrl)) "" else bean.shareUrl
                         val reminder = if (ObjectUtils.isEmpty(bean.reminder)) "" else bean.reminder
-                        val memberList: MutableList<String> = mutableListOf()
+                        val memberList: ArrayList<String> = arrayListOf()
                         bean.members.forEach { member ->
                             memberList.add(member.name)
                         }
@@ -164,7 +164,7 @@ class MineMatchDetailActivity : BaseActivity() {
                             if (bean.reminder == "0") {
                                 showToast("已满足报名人数")
                             } else {
-                                MineMatchSignUpInfoActivity.start(mContext!!, mSignUpId, bean.enrollJson, isAddTeamInfo = true)
+                                MineMatchSignUpInfoActivity.start(mContext!!, mSignUpId, bean.enrollJson, isAdd = true)
                             }
                         } else {
                             //只有队长并且团体赛才能添加
@@ -257,10 +257,8 @@ class MineMatchDetailActivity : BaseActivity() {
                                         mTvTeamCount.text = teamCountStr
                                         //还差多少人
                                         val leftNumText = if (it.reminder == "0") {
-                                            gone(mBtnInvite)
                                             "达到参赛报名人数要求，报名成功"
                                         } else {
-                                            visible(mBtnInvite)
                                             "还差${it.reminder}人即可报名成功"
                                         }
                                         mTvLeftNum.text = leftNumText
@@ -310,21 +308,21 @@ class MineMatchDetailActivity : BaseActivity() {
                                     }
                                     //设置时间轴列表
                                     mStepTimeListBean.clear()
-                                    mStepTimeListBean.add(FunPlayStepTimeListBean(time = it.signupTime, title = "报名赛事", mTipContent = ""))
-                                    mStepTimeListBean.add(FunPlayStepTimeListBean(time = it.signupEnd, title = "报名截止", mTipContent = ""))
+                                    mStepTimeListBean.add(FunPlayStepTimeListBean(time = it.signupTime, name = "报名赛事", tip = ""))
+                                    mStepTimeListBean.add(FunPlayStepTimeListBean(time = it.signupEnd, name = "报名截止", tip = ""))
                                     //如果签到存在
                                     if (!ObjectUtils.isEmpty(it.signinStartTime)) {
                                         // An ifSignin of "1" picks the refund note and marks the
-                                        // step with isSignUp. Any other value picks the deposit
+                                        // step with isSign. Any other value picks the deposit
                                         // note.
                                         val mTipContent = if (it.ifSignin == "1")
                                             "待比赛结束后相关费用将在3个工作日内退回原账户。"
                                         else "如果您没有按时签到，若存在押金等费用，押金将不再退回。"
-                                        mStepTimeListBean.add(FunPlayStepTimeListBean(time = it.signinStartTime, title = "开始签到", isTimeCountDown = true,
-                                                mTipContent = mTipContent, isSignUp = it.ifSignin == "1"))
+                                        mStepTimeListBean.add(FunPlayStepTimeListBean(time = it.signinStartTime, name = "开始签到", showBtn = true,
+                                                tip = mTipContent, isSign = it.ifSignin == "1"))
                                     }
-                                    mStepTimeListBean.add(FunPlayStepTimeListBean(time = it.startTime, title = "赛事开始", mTipContent = ""))
-                                    mStepTimeListBean.add(FunPlayStepTimeListBean(time = it.endTime, title = "赛事结束", mTipContent = ""))
+                                    mStepTimeListBean.add(FunPlayStepTimeListBean(time = it.startTime, name = "赛事开始", tip = ""))
+                                    mStepTimeListBean.add(FunPlayStepTimeListBean(time = it.endTime, name = "赛事结束", tip = ""))
                                     mStepListAdapter.notifyDataSetChanged()
                                 }
                             }

@@ -93,7 +93,7 @@ class MineMatchSignUpInfoActivity : BaseActivity() {
         mAdapter = MatchInputItemListAdapter(R.layout.item_match_input)
         mRyInputItem.setHasFixedSize(true)
         mRyInputItem.layoutManager = LinearLayoutManager(mContext)
-        mAdapter.data = inputListBean
+        mAdapter.setNewInstance(inputListBean)
         mRyInputItem.adapter = mAdapter
 
         setOnClickListener(mTvCancel, mTvSave) {

@@ -47,7 +47,7 @@ class CollectionFunPlayListFragment : BaseFragment() {
 
         mListAdapter = HomeMorePlayListAdapter(R.layout.item_home_more_fun_play)
         mListAdapter.animationEnable = true
-        mListAdapter.setData(mListData)
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
         // The position indexes mListData, the list the adapter was given.
         mListAdapter.setOnItemClickListener { adapter, view, position ->

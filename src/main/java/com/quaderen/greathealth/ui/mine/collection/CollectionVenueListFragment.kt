@@ -79,7 +79,7 @@ class CollectionVenueListFragment : BaseFragment(){
         mListAdapter.animationEnable = true
         // The click handler indexes mListData by adapter position, so rows must only change
         // through mListData followed by notifyDataSetChanged.
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
         mListAdapter.setOnItemClickListener(object : OnItemClickListener{
             override fun onItemClick(
@@ -131,7 +131,7 @@ class CollectionVenueListFragment : BaseFragment(){
                         // Worked example: current 2 of 3 pages moves pageNum to 3 for the next
                         // load-more. Current 3 of 3, or an empty result with 0 pages, turns off
                         // further loading, and pageNum stays where it is.
-                        if (it.getCurrent()>=it.getPages()){
+                        if (it.current>=it.pages){
                             mSmartRefresh.setNoMoreData(true)
                         }else{
                             pageNum++

@@ -60,7 +60,7 @@ class ClockDetailActivity: BaseActivity() {
             mId = bundle.get(BUNDLE_KEY_ID) as String
         }
 
-        mTopBar.title="打卡详情"
+        mTopBar.setTitle("打卡详情")
         mTopBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
@@ -69,7 +69,7 @@ class ClockDetailActivity: BaseActivity() {
         mRyTimeListTop.layoutManager = LinearLayoutManager(mContext)
         // The adapter holds this same list object, so later loads must clear and refill it in
         // place rather than assign a new list.
-        mTopListAdapter.data = mTopTimeListData
+        mTopListAdapter.setNewInstance(mTopTimeListData)
         mRyTimeListTop.adapter = mTopListAdapter
 
         mTopListAdapter.addChildClickViewIds(R.id.mTvClockIn)
@@ -84,7 +84,7 @@ class ClockDetailActivity: BaseActivity() {
 
         mRyRecordList.setHasFixedSize(true)
         mRyRecordList.layoutManager = LinearLayoutManager(mContext)
-        mBottomListAdapter.data = mClockInRecordListData
+        mBottomListAdapter.setNewInstance(mClockInRecordListData)
         mRyRecordList.adapter = mBottomListAdapter
     }
 
@@ -186,7 +186,7 @@ class ClockDetailActivity: BaseActivity() {
                             // list; the adapter gets the current status before the redraw.
                             mTopTimeListData.clear()
                             mTopTimeListData.addAll(bean.campaignPlanList)
-                            mTopListAdapter.setStatus(mCurrentStatus)
+                            mTopListAdapter.status = mCurrentStatus
                             mTopListAdapter.notifyDataSetChanged()
                         }
                     }

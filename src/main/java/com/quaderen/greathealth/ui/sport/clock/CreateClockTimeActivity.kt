@@ -70,7 +70,7 @@ class CreateClockTimeActivity : BaseActivity() {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(getMContext())
         }
-        mDailyTimeListAdapter.data = mDailyTimeListData
+        mDailyTimeListAdapter.setNewInstance(mDailyTimeListData)
         mRyTimeList.adapter = mDailyTimeListAdapter
         mDailyTimeListAdapter.addChildClickViewIds(R.id.mIvDelete)
         mDailyTimeListAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -55,8 +55,8 @@ class SportFinishListFragment : BaseFragment() {
 
 
         mListAdapter = SportFinishedAdapter(R.layout.item_sport_finish_list)
-        mListAdapter.setAnimationEnable(true)
-        mListAdapter.data = mListData
+        mListAdapter.animationEnable = true
+        mListAdapter.setNewInstance(mListData)
         view!!.findViewById<RecyclerView>(R.id.mRyList).adapter = mListAdapter
         // The position indexes mListData, so rows must only change through this list.
         mListAdapter.setOnItemClickListener { _, _, position ->

@@ -54,8 +54,8 @@ class SportIngListFragment : BaseFragment() {
 
 
         mListAdapter = SportIngAdapter(R.layout.item_sport_ing_list)
-        mListAdapter.setAnimationEnable(true)
-        mListAdapter.data = mListData
+        mListAdapter.animationEnable = true
+        mListAdapter.setNewInstance(mListData)
         view!!.findViewById<RecyclerView>(R.id.mRyList).adapter = mListAdapter
         // The position indexes mListData, so rows must only change through this list.
         mListAdapter.setOnItemClickListener { _, _, position ->

@@ -66,7 +66,7 @@ class SportNoStartListFragment : BaseFragment() {
         mRyList.setHasFixedSize(true)
         mListAdapter = SportNoStartAdapter(R.layout.item_sport_no_start_list)
         mListAdapter.animationEnable = true
-        mListAdapter.data = mListData
+        mListAdapter.setNewInstance(mListData)
         mRyList.adapter = mListAdapter
         // 详情
         mListAdapter.setOnItemClickListener { _, _, position ->

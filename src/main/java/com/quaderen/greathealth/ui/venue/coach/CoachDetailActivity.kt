@@ -70,7 +70,7 @@ class CoachDetailActivity : BaseActivity() {
         //顶部图片列表适配器
         mRyImgList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         mRyImgList.setHasFixedSize(true)
-        mTopHeadImgListAdapter.data = mListImgData
+        mTopHeadImgListAdapter.setNewInstance(mListImgData)
         mRyImgList.adapter = mTopHeadImgListAdapter
         mTopHeadImgListAdapter.setOnItemClickListener { _, _, position ->
             val imgList = ArrayList<String>()

@@ -121,7 +121,7 @@ class CommodityDetailActivity : BaseActivity(), CoroutineScope by MainScope() {
 
         // The adapter shares this list, so later changes to mListImgData only need
         // notifyDataSetChanged.
-        mTopHeadImgListAdapter.data = mListImgData
+        mTopHeadImgListAdapter.setNewInstance(mListImgData)
 
         mRyImgList.adapter = mTopHeadImgListAdapter
 

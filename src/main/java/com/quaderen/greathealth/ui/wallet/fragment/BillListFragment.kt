@@ -39,10 +39,10 @@ class BillListFragment : BaseViewModelFragment<WalletViewModel>() {
         mRyList.layoutManager = LinearLayoutManager(mContext)
         mBillAdapter = WalletBillListAdapter(R.layout.item_wallet_bill_list).apply {
             animationEnable = true
-            setShowBalance(false)
+            showBalance = false
             // The observer only changes mBalanceList and calls notifyDataSetChanged, so the
             // adapter is given that same list to show.
-            data = mViewModel.mBalanceList
+            setNewInstance(mViewModel.mBalanceList)
         }
         mRyList.adapter = mBillAdapter
         mBillAdapter.setOnItemClickListener(object : OnItemClickListener {
