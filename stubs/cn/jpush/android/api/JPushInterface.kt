@@ -17,8 +17,8 @@ object JPushInterface {
     }
 
     @JvmStatic
-    fun getRegistrationID(context: Context): String {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    fun getRegistrationID(context: Context?): String {
+        val prefs = context!!.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         prefs.getString(KEY_ID, null)?.let { return it }
         val id = UUID.randomUUID().toString().replace("-", "").substring(0, 19)
         prefs.edit().putString(KEY_ID, id).apply()

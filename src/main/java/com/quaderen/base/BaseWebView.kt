@@ -23,7 +23,7 @@ class BaseWebView : WebView {
     }
 
     private fun initWebViewSettings() {
-        verticalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
         val webSetting = settings
         //打开js支持
         webSetting.javaScriptEnabled = true
@@ -35,15 +35,12 @@ class BaseWebView : WebView {
         webSetting.useWideViewPort = true
         webSetting.setSupportMultipleWindows(true)
         webSetting.loadWithOverviewMode = true
-        webSetting.setAppCacheEnabled(true)
         webSetting.domStorageEnabled = true
         webSetting.setGeolocationEnabled(true)
         // getDir creates the app-private directory if it is absent. Its path holds the geolocation
         // database.
         val appCachePath: String = context.getDir("database", Context.MODE_PRIVATE).path
         webSetting.setGeolocationDatabasePath(appCachePath)
-        webSetting.setAppCacheMaxSize(Long.MAX_VALUE)
-        webSetting.pluginState = WebSettings.PluginState.ON_DEMAND
         webSetting.cacheMode = WebSettings.LOAD_NO_CACHE
         // Only for API levels above LOLLIPOP; API 21 itself keeps the default.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {

@@ -61,7 +61,7 @@ object CameraUtils {
                     // unset.
                     if (uriList.isNotEmpty()) {
                         val selectedUri: Uri = uriList[0]
-                        selectedBean.setSelectedUri(selectedUri)
+                        selectedBean.selectedUri = selectedUri
                         iTakePhotoResult?.onTakeSuccess(selectedBean)
                     }
                 }
@@ -98,8 +98,8 @@ object CameraUtils {
                         // callback still fires.
                         val path = uriList[0].path
                         val selectedUri: Uri = uriList[0]
-                        selectedBean.setSelectedUri(selectedUri)
-                        selectedBean.setSelectedBase64(imageToBase64(path))
+                        selectedBean.selectedUri = selectedUri
+                        selectedBean.selectedBase64 = imageToBase64(path)
                         iTakePhotoResult?.onTakeSuccess(selectedBean)
                     }
                 }
@@ -125,8 +125,8 @@ object CameraUtils {
                     if (uriList.isNotEmpty()) {
                         val path = uriList[0].path
                         val selectedUri: Uri = uriList[0]
-                        selectedBean.setSelectedUri(selectedUri)
-                        selectedBean.setSelectedBase64(imageToBase64(path))
+                        selectedBean.selectedUri = selectedUri
+                        selectedBean.selectedBase64 = imageToBase64(path)
                         iTakePhotoResult?.onTakeSuccess(selectedBean)
                     }
                 }
@@ -162,8 +162,8 @@ object CameraUtils {
                     if (uriList.isNotEmpty()) {
                         val path = uriList[0].path
                         val selectedUri: Uri = uriList[0]
-                        selectedBean.setSelectedUri(selectedUri)
-                        selectedBean.setSelectedBase64(imageToBase64(path))
+                        selectedBean.selectedUri = selectedUri
+                        selectedBean.selectedBase64 = imageToBase64(path)
                         iTakePhotoResult?.onTakeSuccess(selectedBean)
                     }
                 }
@@ -190,8 +190,8 @@ object CameraUtils {
                     if (uriList.isNotEmpty()) {
                         val path = uriList[0].path
                         val selectedUri: Uri = uriList[0]
-                        selectedBean.setSelectedUri(selectedUri)
-                        selectedBean.setSelectedBase64(imageToBase64(path))
+                        selectedBean.selectedUri = selectedUri
+                        selectedBean.selectedBase64 = imageToBase64(path)
                         iTakePhotoResult?.onTakeSuccess(selectedBean)
                     }
                 }
@@ -233,10 +233,10 @@ object CameraUtils {
                 override fun takeSuccess(uriList: List<Uri>) {
                     if (uriList.isNotEmpty()) {
                         val selectedUri: Uri = uriList[0]
-                        selectedBean.setSelectedUri(selectedUri)
+                        selectedBean.selectedUri = selectedUri
                         // Unlike selectByCameraHeadImg, this head-image flow also fills the Base64
                         // field from the picked URI's path.
-                        selectedBean.setSelectedBase64(imageToBase64(selectedUri.path))
+                        selectedBean.selectedBase64 = imageToBase64(selectedUri.path)
                         iTakePhotoResult?.onTakeSuccess(selectedBean)
                     }
                 }
@@ -268,8 +268,8 @@ object CameraUtils {
                     if (uriList.isNotEmpty()) {
                         val path = uriList[0].path
                         val selectedUri: Uri = uriList[0]
-                        selectedBean.setSelectedUri(selectedUri)
-                        selectedBean.setSelectedBase64(imageToBase64(path))
+                        selectedBean.selectedUri = selectedUri
+                        selectedBean.selectedBase64 = imageToBase64(path)
                         iTakePhotoResult?.onTakeSuccess(selectedBean)
                     }
                 }
