@@ -1,9 +1,8 @@
 #!/usr/bin/env bash
 # Android resource step for the Maven build (no Gradle, no Android SDK).
 # Input : target/aar-classpath.txt, target/aar-test-classpath.txt, target/android-all-path.txt
-#         (written by maven-dependency-plugin:build-classpath, ':'-separated paths), sources.txt
-# Output: target/src/                 the source folders listed in sources.txt, copied for kotlinc and javac
-#         target/aar/<name>/          each AAR unpacked
+#         (written by maven-dependency-plugin:build-classpath, ':'-separated paths)
+# Output: target/aar/<name>/          each AAR unpacked
 #         target/classes/             every AAR's classes.jar (+ libs/*.jar) unzipped -> on compile & test class path
 #         target/generated-sources/r  R.java for the app package and every AAR package (aapt --extra-packages)
 #         target/app-res.apk          compiled resources (+ manifest, assets) handed to Robolectric
@@ -12,18 +11,9 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 T=${1:-target}
-SOURCES=${2:-sources.txt}
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
-
-# the source folders that compile so far (sources.txt: one path a line under src/main/java/ or stubs/)
-rm -rf "$T/src"; mkdir -p "$T/src"
-grep -v '^\s*\(#\|$\)' "$SOURCES" | while read -r path; do
-  rel=${path#src/main/java/}; rel=${rel#stubs/}
-  mkdir -p "$T/src/$(dirname "$rel")"
-  cp -r "$path" "$T/src/$rel"
-done
 
 res_args=(-S src/main/res)
 [[ -d stubs/res ]] && res_args+=(-S stubs/res)

@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The app's start (README, "Start"): builds what it needs, then runs the stand-in server and the app in
 # Robolectric, and reads commands from standard input. Arguments -D<name>=<value> are settings: they go
-# to the build (build.dir, sources.list) and to the run (greathealth.server.port, greathealth.baseUrl).
+# to the build (build.dir) and to the run (greathealth.server.port, greathealth.baseUrl).
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
 props=("$@")
@@ -14,7 +14,7 @@ cpfile="$build/start-classpath.txt"
 
 # build when there is no build yet or a source is newer than it
 if [[ ! -f "$classes" || ! -f "$cpfile" ]] \
-   || [[ -n $(find "$here/src" "$here/stubs" "$here/pom.xml" "$here/sources.txt" "$here/android-res.sh" \
+   || [[ -n $(find "$here/src" "$here/stubs" "$here/pom.xml" "$here/android-res.sh" \
                 -newer "$classes" -print -quit) ]]; then
   echo "start.sh: building (mvn test-compile) ..." >&2
   mvn -B -q -f "$here/pom.xml" "${props[@]}" test-compile dependency:build-classpath \

@@ -33,7 +33,6 @@ public class Start {
     static final String SCREEN = "w360dp-h640dp-xxhdpi";
 
     private static StubServer server;
-    private static String setting;
 
     /**
      * The stand-in server at greathealth.server.port (8089 unless set), and the setting the app reads it
@@ -41,30 +40,15 @@ public class Start {
      */
     static synchronized void startServer() {
         if (server == null && System.getProperty("greathealth.baseUrl") == null) {
-            start(Integer.getInteger("greathealth.server.port", 8089));
+            server = StubServer.start(Integer.getInteger("greathealth.server.port", 8089));
+            System.setProperty("greathealth.baseUrl", server.baseUrl());
         }
-    }
-
-    /** A test's own server, at any free port, in place of the one the setting names until stopServer(). */
-    static synchronized void startOwnServer() {
-        setting = System.getProperty("greathealth.baseUrl");
-        start(0);
-    }
-
-    private static void start(int port) {
-        server = StubServer.start(port);
-        System.setProperty("greathealth.baseUrl", server.baseUrl());
     }
 
     static synchronized void stopServer() {
         if (server != null) {
             server.stop();
             server = null;
-            if (setting == null) {
-                System.clearProperty("greathealth.baseUrl");
-            } else {
-                System.setProperty("greathealth.baseUrl", setting);
-            }
         }
     }
 
