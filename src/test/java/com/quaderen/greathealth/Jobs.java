@@ -1,0 +1,60 @@
+package com.quaderen.greathealth;
+
+import com.UserManagerCenter;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.quaderen.greathealth.start.Phone;
+import com.quaderen.network.RetrofitHelper;
+import com.quaderen.network.api.Apis;
+import com.quaderen.network.entity.login.LoginBean;
+import com.quaderen.utils.PreUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.robolectric.RuntimeEnvironment;
+import server.StubServer;
+import server.TestServer;
+
+/**
+ * What the job tests share: the stand-in server (one per test run), a phone whose app starts fresh, and a
+ * user signed in as the login screen leaves one (token, user id and IM userSig saved, consent given).
+ * Job tests run with @RunWith(RobolectricTestRunner.class) and @Config(sdk = 35, qualifiers = Start.SCREEN).
+ */
+public final class Jobs {
+    private Jobs() {
+    }
+
+    /** A phone at the splash screen, the app's saved state wiped (SPUtils outlives a Robolectric test). */
+    public static Phone fresh() {
+        TestServer.get();
+        SPUtils.getInstance().clear(true);
+        return new Phone();
+    }
+
+    /** Signs in with the phone number through the server's SMS code, then starts the app: it opens on MainActivity. */
+    public static Phone signedIn(String mobile) {
+        Phone phone = fresh();
+        Apis api = RetrofitHelper.mApiService;
+        api.getLoginSmsCode(json("mobile", mobile)).blockingFirst();
+        LoginBean bean = api.login(json("mobile", mobile, "deviceId", "test",
+                "captcha", StubServer.lastSmsCode(mobile))).blockingFirst().getResult();
+        UserManagerCenter.saveToken(bean.getToken());
+        UserManagerCenter.saveUserId(bean.getUserInfo().getId());
+        SPUtils.getInstance().put("userSig", bean.getUserInfo().getUserSig());
+        PreUtils.INSTANCE.putBoolean(RuntimeEnvironment.getApplication(), PreUtils.FIRST_TIME_KEY, true);
+        phone.launchApp();
+        phone.command("wait 2500");
+        return phone;
+    }
+
+    public static RequestBody json(String... keyValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put(keyValues[i], keyValues[i + 1]);
+        }
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(map));
+    }
+}
