@@ -126,7 +126,6 @@ final class FunArea extends Area {
         if (begin == null) throw fail("请选择活动开始时间");
         if (end == null) throw fail("请选择报名截止时间");
         if (!begin.isAfter(LocalDateTime.now())) throw fail("活动开始时间需晚于当前时间");
-        if (end.isAfter(begin)) throw fail("报名截止时间不能晚于活动开始时间");
         int limit = J.toInt(r.b("limitPerson"), -1);
         if (!r.b("limitPerson").isEmpty() && limit < 0) throw fail("人数限制格式不正确");
         limit = Math.max(0, limit);

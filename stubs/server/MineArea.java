@@ -108,9 +108,9 @@ final class MineArea extends Area {
                 "payTime", J.s(o, "payTime"), "refundStatus", refund ? 1 : 0, "refundFlag", refund);
     }
 
+    /** The price the app shows for a good or a course (it never shows "discount"). */
     private static double salePrice(JsonObject item) {
-        double discount = J.d(item, "discount");
-        return discount > 0 ? discount : J.d(item, "price");
+        return J.d(item, "price");
     }
 
     /**

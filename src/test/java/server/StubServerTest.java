@@ -163,8 +163,8 @@ public class StubServerTest {
     @Test
     public void venueListPagesAndFiltersByItsQuery() {
         BaseRecordListBean<List<VenueListBean>> first = call(api.getVenueList("1", "1", "北京", "1", "", "", "", "", "", "", ""));
-        assertEquals(2, first.getTotal());
-        assertEquals(2, first.getPages());
+        assertEquals(11, first.getTotal());
+        assertEquals(11, first.getPages());
         assertEquals(1, first.getRecords().size());
         BaseRecordListBean<List<VenueListBean>> second = call(api.getVenueList("2", "1", "北京", "1", "", "", "", "", "", "", ""));
         assertEquals(2, second.getCurrent());

@@ -7,6 +7,7 @@ import com.quaderen.greathealth.start.Phone;
 import com.quaderen.network.RetrofitHelper;
 import com.quaderen.network.api.Apis;
 import com.quaderen.network.entity.login.LoginBean;
+import com.quaderen.utils.ClickHelper;
 import com.quaderen.utils.PreUtils;
 
 import java.util.HashMap;
@@ -27,10 +28,20 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** A phone at the splash screen, the app's saved state wiped (SPUtils outlives a Robolectric test). */
+    /**
+     * A phone whose app starts fresh: its saved state wiped (SPUtils outlives a Robolectric test), and the
+     * double-click guard's last tap forgotten, as in a new process (the clock starts again with each test).
+     */
     public static Phone fresh() {
         TestServer.get();
         SPUtils.getInstance().clear(true);
+        try {
+            java.lang.reflect.Field last = ClickHelper.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return new Phone();
     }
 

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -35,6 +36,7 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -48,6 +50,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -76,11 +80,14 @@ public final class Phone {
 
     /** How long a command waits, in real time, for the app's background work (network, disk). */
     private static final long SETTLE_MS = 3000;
+    /** How far the clock may run after a command through the frames of an animation, and a frame's time. */
+    private static final long FRAMES_MS = 1000;
+    private static final long FRAME_MS = 20;
 
     /** Worker threads of RxJava, coroutines, OkHttp, Glide and plain executors: busy while RUNNABLE. */
     private static final Pattern WORKERS = Pattern.compile(
             "Rx(CachedThreadScheduler|ComputationThreadPool|NewThreadScheduler|SingleScheduler).*"
-                    + "|DefaultDispatcher-worker.*|OkHttp.*|glide-.*|pool-.*|AsyncTask.*|.*-IO.*");
+                    + "|DefaultDispatcher-worker.*|OkHttp.*|glide-.*|pool-.*|AsyncTask.*");
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -125,7 +132,27 @@ public final class Phone {
     private static final Map<Object, Long> RX_WAITING = new ConcurrentHashMap<>();
     private static final Map<Object, Long> RX_RUNNING = new ConcurrentHashMap<>();
 
+    /** A request for runtime permissions: the system's prompt, on top until it is answered. */
+    private static final class Ask {
+        final Entry entry;
+        final int requestCode;
+        final String[] names;
+
+        Ask(Entry entry, int requestCode, String[] names) {
+            this.entry = entry;
+            this.requestCode = requestCode;
+            this.names = names;
+        }
+    }
+
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    private static final String ALLOW = "允许";
+    private static final String DENY = "拒绝";
+
     private final List<Entry> stack = new ArrayList<>();
+    private final List<Ask> asks = new ArrayList<>();
     private final List<String> notes = new ArrayList<>();
     private int toastsSeen;
 
@@ -181,6 +208,14 @@ public final class Phone {
         String[] words = line.trim().split("\\s+", 2);
         String verb = words[0];
         String rest = words.length > 1 ? words[1].trim() : "";
+        if (!asks.isEmpty() && !verb.matches("|screen|wait|shot")) {
+            if (verb.equals("back") || verb.equals("tap") && (rest.equals(ALLOW) || rest.equals(DENY))) {
+                guard(() -> answer(rest.equals(ALLOW)));
+            } else {
+                notes.add("the system asks for permissions first: tap " + ALLOW + " or " + DENY);
+            }
+            verb = "screen";
+        }
         switch (verb) {
             case "":
             case "screen":
@@ -226,11 +261,7 @@ public final class Phone {
                 notes.add("unknown command: " + verb
                         + " (screen, tap, longtap, type, item, back, wait, shot, quit)");
         }
-        long t = System.currentTimeMillis();
         settle();
-        if (Boolean.getBoolean("start.debug")) {
-            notes.add("settled in " + (System.currentTimeMillis() - t) + " ms");
-        }
         return screen();
     }
 
@@ -279,6 +310,18 @@ public final class Phone {
     }
 
     private void type(String id, String text) {
+        // a wheel (NumberPicker) is scrolled to the number typed
+        View wheel = find(id, NumberPicker.class);
+        if (wheel instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) wheel;
+            int value = Integer.parseInt(text.trim());
+            if (value < picker.getMinValue() || value > picker.getMaxValue()) {
+                notes.add("\"" + id + "\" goes from " + picker.getMinValue() + " to " + picker.getMaxValue());
+                return;
+            }
+            picker.setValue(value);
+            return;
+        }
         View view = find(id, EditText.class);
         if (!(view instanceof EditText)) {
             notes.add("no text field called \"" + id + "\"");
@@ -371,7 +414,6 @@ public final class Phone {
 
     /** A picture of the screen: every shown window drawn where it lies, dimmed behind dialogs. */
     private void shot(File file) throws IOException {
-        View any = stack.isEmpty() ? null : top().activity.getWindow().getDecorView();
         android.util.DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         Bitmap screen = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screen);
@@ -403,7 +445,7 @@ public final class Phone {
         try (OutputStream out = new FileOutputStream(file)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        notes.add("saved " + file.getAbsolutePath() + (any == null ? " (no window)" : ""));
+        notes.add("saved " + file.getAbsolutePath());
     }
 
     // ---------------------------------------------------------------- finding views
@@ -530,7 +572,7 @@ public final class Phone {
     private Activity owner(View root, WindowManager.LayoutParams params) {
         for (Entry entry : stack) {
             View decor = entry.activity.getWindow().peekDecorView();
-            if (decor == root || params.token != null && (params.token == decor.getWindowToken()
+            if (decor == root || params.token != null && (decor != null && params.token == decor.getWindowToken()
                     || params.token == ReflectionHelpers.getField(entry.activity, "mToken"))) {
                 return entry.activity;
             }
@@ -599,6 +641,10 @@ public final class Phone {
                     dump(win.root, 1, out, null);
                 }
             }
+        }
+        for (Ask ask : asks) {
+            out.append("[system: permission request]\n  TextView \"").append(String.join(", ", ask.names))
+                    .append("\"\n  Button \"").append(ALLOW).append("\" [tap]\n  Button \"").append(DENY).append("\" [tap]\n");
         }
         int count = ShadowToast.shownToastCount();
         if (count > 0) {
@@ -740,14 +786,22 @@ public final class Phone {
 
     /**
      * Idles the main looper while the app's background work goes on (a request on its way, a file being
-     * read) and comes back, for at most SETTLE_MS of real time.
+     * read) and comes back, for at most SETTLE_MS of real time; and lets the clock run through the frames
+     * of what is moving on the screen (a bottom sheet sliding in), for at most FRAMES_MS.
      */
     public void settle() {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
         long end = System.currentTimeMillis() + SETTLE_MS;
+        long frames = SystemClock.uptimeMillis() + FRAMES_MS;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < end) {
             runMain();
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (next != 0 && next - SystemClock.uptimeMillis() <= FRAME_MS && next <= frames) {
+                guard(() -> looper.idleFor(Duration.ofMillis(Math.max(1, next - SystemClock.uptimeMillis()))));
+                quiet = 0;
+                continue;
+            }
             quiet = looper.isIdle() && !busy() ? quiet + 1 : 0;
             try {
                 Thread.sleep(10);
@@ -809,6 +863,15 @@ public final class Phone {
 
     private void open(Intent intent, Entry requester, int requestCode) throws ReflectiveOperationException {
         Application app = RuntimeEnvironment.getApplication();
+        if (REQUEST_PERMISSIONS.equals(intent.getAction()) && requester != null) {
+            String[] names = intent.getStringArrayExtra(PERMISSION_NAMES);
+            asks.add(new Ask(requester, requestCode, names == null ? new String[0] : names));
+            if (Arrays.stream(asks.get(asks.size() - 1).names).allMatch(
+                    name -> app.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED)) {
+                answer(true);
+            }
+            return;
+        }
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -934,6 +997,24 @@ public final class Phone {
             entry.controller.stop();
         }
         entry.controller.destroy();
+    }
+
+    /** The permission prompt answered: the permissions granted or denied, and the answer to the app. */
+    private void answer(boolean allow) {
+        Ask ask = asks.remove(asks.size() - 1);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        if (allow) {
+            app.grantPermissions(ask.names);
+        } else {
+            app.denyPermissions(ask.names);
+        }
+        int[] results = new int[ask.names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Intent data = new Intent().putExtra(PERMISSION_NAMES, ask.names).putExtra(PERMISSION_RESULTS, results);
+        if (stack.contains(ask.entry)) {
+            shadowOf(ask.entry.activity).internalCallDispatchActivityResult(
+                    "@android:requestPermissions:", ask.requestCode, Activity.RESULT_OK, data);
+        }
     }
 
     private static String describe(Intent intent) {

@@ -30,7 +30,7 @@ import server.StubServer;
 public class Start {
 
     /** A phone screen of 1080 x 1920 pixels. */
-    static final String SCREEN = "w360dp-h640dp-xxhdpi";
+    public static final String SCREEN = "w360dp-h640dp-xxhdpi";
 
     private static StubServer server;
 

@@ -164,7 +164,7 @@ class FunPlaySignUpUserListActivity : BaseActivity() {
         val isAttention = mListData[position].attentionFalg == "1"
         showLoading()
         val map = HashMap<String, String>()
-        map["businessId"] = mCurrentUserId
+        map["businessId"] = mListData[position].userId
         map["type"] = "5"
         val body = getRequestBody2Json(map)
         addCompositeDisposable(RxManager.getInstance().doSubscribe(RetrofitHelper.mApiService.attentionCommon(body), object : BaseObserver<String>() {

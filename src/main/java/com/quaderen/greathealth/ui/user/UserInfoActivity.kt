@@ -55,6 +55,7 @@ class UserInfoActivity : BaseActivity() {
         // With the default false this hides save and image edit and disables every field, so the
         // screen starts read-only.
         canClickEdit()
+        mTopBar.addRightTextButton("编辑", 1).setOnClickListener { canClickEdit(true) }
         //设置输入长度控制
         mEtNickName.filters = arrayOf(InputFilter.LengthFilter(12))
         mEtCompany.filters = arrayOf(InputFilter.LengthFilter(21))

@@ -101,7 +101,7 @@ class CoachDetailActivity : BaseActivity() {
     }
 
     override fun isBindEventBusHere(): Boolean {
-        return false
+        return true
     }
 
     override fun onEventComing(eventCenter: EventCenter<Any>) {
@@ -199,8 +199,8 @@ class CoachDetailActivity : BaseActivity() {
         val mIvClose = view.findViewById<ImageView>(R.id.mIvClose)
         val mTvMoney = view.findViewById<TextView>(R.id.mTvMoney)
         val mBtnSure = view.findViewById<Button>(R.id.mBtnSure)
-        if (!ObjectUtils.isEmpty(mTvMoney.text.toString())) {
-            mTvMoney.text = mTvMoney.text.toString()
+        if (!ObjectUtils.isEmpty(mTvPrice.text.toString())) {
+            mTvMoney.text = mTvPrice.text.toString()
         }
         setOnClickListener(mIvClose, mBtnSure) {
             if (this == mIvClose) {

@@ -1,0 +1,65 @@
+package com.quaderen.greathealth.start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import server.TestServer;
+
+/** The start through its first screens: the splash, the consent dialog, and the two ways out of it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = Start.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    private static Phone splashThenConsent() {
+        // a fresh install: SPUtils keeps its preferences in a static map that outlives a Robolectric test
+        SPUtils.getInstance().clear(true);
+        Gallery.fill();
+        Phone phone = new Phone();
+        phone.launchApp();
+        String screen = phone.screen();
+        assertTrue(screen, screen.startsWith("activity: com.quaderen.greathealth.ui.splash.SplashActivity\n"));
+        assertFalse(screen, screen.contains("[dialog"));
+
+        screen = phone.command("wait 2500");
+        assertTrue(screen, screen.contains("[dialog com.quaderen.greathealth.widgets.AppAuthDialog]"));
+        assertTrue(screen, screen.contains("#tv_title \"用户协议与隐私政策\""));
+        assertTrue(screen, screen.contains("#tv_message \"欢迎使用大健康！"));
+        assertTrue(screen, screen.contains("#tv_no_agree \"不同意\" [tap]"));
+        assertTrue(screen, screen.contains("#tv_agree \"同意\" [tap]"));
+        return phone;
+    }
+
+    @Test
+    public void agreeingOpensTheLogin() {
+        Phone phone = splashThenConsent();
+        String screen = phone.command("tap 同意");
+        assertTrue(screen, screen.startsWith("activity: com.quaderen.greathealth.ui.login.LoginActivity\n"));
+        assertFalse(screen, screen.contains("SplashActivity"));
+        assertTrue(screen, screen.contains("#mEtPhoneNumber hint \"请输入手机号\""));
+    }
+
+    @Test
+    public void disagreeingClosesTheApp() {
+        Phone phone = splashThenConsent();
+        String screen = phone.command("tap 不同意");
+        assertTrue(screen, phone.closed());
+        assertTrue(screen, screen.startsWith("(no activity: the app has closed)"));
+    }
+}
