@@ -61,6 +61,22 @@ public final class Jobs {
         return phone;
     }
 
+    /** Answers the phone's permission prompt with 允许, as often as it comes up again (at most three times). */
+    public static void allow(Phone phone) {
+        for (int i = 0; i < 3 && phone.screen().contains("[system: permission request]"); i++) {
+            phone.command("tap 允许");
+        }
+    }
+
+    /** A command, then any permission prompt it brought up answered with 允许; the screen after. */
+    public static String go(Phone phone, String line) {
+        String screen = phone.command(line);
+        while (screen.contains("[system: permission request]")) {
+            screen = phone.command("tap 允许");
+        }
+        return screen;
+    }
+
     public static RequestBody json(String... keyValues) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) {

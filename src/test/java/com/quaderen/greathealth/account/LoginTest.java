@@ -46,7 +46,7 @@ public class LoginTest {
         phone.command("tap mIvReadAgree");
         phone.command("type mEtSmsCode " + StubServer.lastSmsCode("13800000002"));
         String screen = phone.command("tap mBtnBottom");
-        allow(phone);
+        Jobs.allow(phone);
 
         assertTrue(phone.activity() instanceof MainActivity);
         assertTrue(screen, screen.contains("toast: \"登录成功\""));
@@ -105,9 +105,4 @@ public class LoginTest {
     }
 
     /** Answers the system's permission requests as a user who allows them. */
-    private static void allow(Phone phone) {
-        for (int i = 0; i < 3 && phone.screen().contains("[system: permission request]"); i++) {
-            phone.command("tap 允许");
-        }
-    }
 }

@@ -33,7 +33,7 @@ public class MainTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Phone phone = Jobs.signedIn("13800000001");
-        allow(phone);
+        Jobs.allow(phone);
         assertTrue(phone.activity() instanceof MainActivity);
 
         // one fix: the home page shows its city, the app keeps its coordinates
@@ -64,9 +64,4 @@ public class MainTest {
     }
 
     /** Answers the system's permission requests as a user who allows them. */
-    private static void allow(Phone phone) {
-        for (int i = 0; i < 3 && phone.screen().contains("[system: permission request]"); i++) {
-            phone.command("tap 允许");
-        }
-    }
 }

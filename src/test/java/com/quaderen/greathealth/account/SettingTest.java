@@ -31,7 +31,7 @@ public class SettingTest {
     @Test
     public void cacheAgreementsAndLogOff() throws IOException {
         Phone phone = Jobs.signedIn("13800000003");
-        allow(phone);
+        Jobs.allow(phone);
         try (FileOutputStream out = new FileOutputStream(
                 new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.tmp"))) {
             out.write(new byte[3 * 1024]);
@@ -74,7 +74,7 @@ public class SettingTest {
     @Test
     public void logOutFromMe() {
         Phone phone = Jobs.signedIn("13800000004");
-        allow(phone);
+        Jobs.allow(phone);
         phone.command("tap navigation_mine");
         shows(phone.command("tap m_btn_logout"), "确定要退出登录吗？");
         phone.command("tap 取消");
@@ -98,9 +98,4 @@ public class SettingTest {
     }
 
     /** Answers the system's permission requests as a user who allows them. */
-    private static void allow(Phone phone) {
-        for (int i = 0; i < 3 && phone.screen().contains("[system: permission request]"); i++) {
-            phone.command("tap 允许");
-        }
-    }
 }

@@ -33,19 +33,10 @@ public class MeJobsTest {
 
     private static Phone mine(String mobile) {
         Phone phone = Jobs.signedIn(mobile);
-        go(phone, "screen");
-        go(phone, "tap navigation_mine");
-        go(phone, "wait 800");
+        Jobs.go(phone, "screen");
+        Jobs.go(phone, "tap navigation_mine");
+        Jobs.go(phone, "wait 800");
         return phone;
-    }
-
-    /** A command, then any permission prompt it brought up answered with 允许; the screen after. */
-    private static String go(Phone phone, String line) {
-        String screen = phone.command(line);
-        while (screen.contains("[system: permission request]")) {
-            screen = phone.command("tap 允许");
-        }
-        return screen;
     }
 
     private static String text(Phone phone, int id) {
@@ -65,28 +56,28 @@ public class MeJobsTest {
     public void editMyInfo() {
         Phone phone = mine("13900000151");
         assertEquals("用户0151", text(phone, R.id.m_tv_nickName));
-        go(phone, "tap m_iv_headImg");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap m_iv_headImg");
+        Jobs.go(phone, "wait 500");
         assertFalse(phone.activity().findViewById(R.id.mEtNickName).isEnabled());
-        go(phone, "tap 编辑");
+        Jobs.go(phone, "tap 编辑");
         Gallery.fill();
-        go(phone, "tap mIvImgEdit");
-        go(phone, "item matisse_list 1");
-        go(phone, "tap matisse_confirm");
-        go(phone, "wait 800");
+        Jobs.go(phone, "tap mIvImgEdit");
+        Jobs.go(phone, "item matisse_list 1");
+        Jobs.go(phone, "tap matisse_confirm");
+        Jobs.go(phone, "wait 800");
         assertEquals("UserInfoActivity", name(phone));
-        go(phone, "type mEtNickName");
-        assertTrue(go(phone, "tap mBtnSave").contains("请填写昵称"));
-        go(phone, "type mEtNickName 跑者小王");
-        go(phone, "tap mTvSex");
-        go(phone, "tap 男");
-        go(phone, "type mEtJob 教师");
-        assertTrue(go(phone, "tap mBtnSave").contains("修改成功"));
-        go(phone, "wait 800");
+        Jobs.go(phone, "type mEtNickName");
+        assertTrue(Jobs.go(phone, "tap mBtnSave").contains("请填写昵称"));
+        Jobs.go(phone, "type mEtNickName 跑者小王");
+        Jobs.go(phone, "tap mTvSex");
+        Jobs.go(phone, "tap 男");
+        Jobs.go(phone, "type mEtJob 教师");
+        assertTrue(Jobs.go(phone, "tap mBtnSave").contains("修改成功"));
+        Jobs.go(phone, "wait 800");
         assertEquals("MainActivity", name(phone));
         assertEquals("跑者小王", text(phone, R.id.m_tv_nickName));
-        go(phone, "tap m_iv_headImg");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap m_iv_headImg");
+        Jobs.go(phone, "wait 500");
         assertEquals("男", text(phone, R.id.mTvSex));
         assertEquals("教师", text(phone, R.id.mEtJob));
         String avatar = RetrofitHelper.mApiService.getUserInfo("").blockingFirst().getResult().getAvatar();
@@ -97,32 +88,32 @@ public class MeJobsTest {
     @Test
     public void userHomeFollowChatReport() {
         Phone phone = mine("13800000003");
-        go(phone, "tap m_ll_attention");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap m_ll_attention");
+        Jobs.go(phone, "wait 500");
         assertTrue(phone.screen().contains("李娜"));
-        go(phone, "item mRyList 0");
-        go(phone, "wait 800");
+        Jobs.go(phone, "item mRyList 0");
+        Jobs.go(phone, "wait 800");
         assertEquals("UserHomeActivity", name(phone));
         assertEquals("李娜", text(phone, R.id.mTvName));
         assertTrue(rows(phone.activity().getWindow().getDecorView()) > 0);
-        assertTrue(go(phone, "tap mTvAttention").contains("取消关注成功"));
-        assertTrue(go(phone, "tap mTvAttention").contains("关注成功"));
-        go(phone, "tap mTvLike");
-        go(phone, "wait 500");
+        assertTrue(Jobs.go(phone, "tap mTvAttention").contains("取消关注成功"));
+        assertTrue(Jobs.go(phone, "tap mTvAttention").contains("关注成功"));
+        Jobs.go(phone, "tap mTvLike");
+        Jobs.go(phone, "wait 500");
         assertTrue(phone.screen().contains("张伟"));
 
-        go(phone, "tap mIvChatMessage");
+        Jobs.go(phone, "tap mIvChatMessage");
         assertEquals("ChatActivity", name(phone));
-        go(phone, "back");
+        Jobs.go(phone, "back");
 
-        go(phone, "tap mIvRight");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap mIvRight");
+        Jobs.go(phone, "wait 500");
         assertEquals("ReportActivity", name(phone));
-        assertTrue(go(phone, "tap mBtnSubmit").contains("请选择举报的类型"));
-        go(phone, "item mRyReportTypeList 1");
-        assertTrue(go(phone, "tap mBtnSubmit").contains("请填写举报内容"));
-        go(phone, "type mEtReportContent 冒充他人发布广告");
-        assertTrue(go(phone, "tap mBtnSubmit").contains("提交成功!"));
+        assertTrue(Jobs.go(phone, "tap mBtnSubmit").contains("请选择举报的类型"));
+        Jobs.go(phone, "item mRyReportTypeList 1");
+        assertTrue(Jobs.go(phone, "tap mBtnSubmit").contains("请填写举报内容"));
+        Jobs.go(phone, "type mEtReportContent 冒充他人发布广告");
+        assertTrue(Jobs.go(phone, "tap mBtnSubmit").contains("提交成功!"));
         assertEquals("UserHomeActivity", name(phone));
     }
 
@@ -131,10 +122,10 @@ public class MeJobsTest {
     public void myListsFillAsIDoThings() throws Exception {
         String mobile = "13900000152";
         Phone phone = mine(mobile);
-        go(phone, "tap m_ll_attention");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap m_ll_attention");
+        Jobs.go(phone, "wait 500");
         assertEquals(0, rows(phone.activity().getWindow().getDecorView()));
-        go(phone, "back");
+        Jobs.go(phone, "back");
 
         Apis api = RetrofitHelper.mApiService;
         api.attentionCommon(Jobs.json("businessId", "u2", "type", "5")).blockingFirst();
@@ -142,41 +133,41 @@ public class MeJobsTest {
         api.likeUnLike(Jobs.json("circleId", "p3")).blockingFirst();
         String code = api.pay(Jobs.json("businessType", "1", "businessId", "g1")).blockingFirst().getResult().getCode();
 
-        go(phone, "tap m_ll_attention");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap m_ll_attention");
+        Jobs.go(phone, "wait 500");
         assertTrue(phone.screen().contains("李娜"));
-        assertTrue(go(phone, "tap mTvAttention").contains("取消关注成功"));
+        assertTrue(Jobs.go(phone, "tap mTvAttention").contains("取消关注成功"));
         assertTrue(phone.screen().contains("关注"));
-        go(phone, "back");
+        Jobs.go(phone, "back");
 
-        go(phone, "tap m_ll_like");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap m_ll_like");
+        Jobs.go(phone, "wait 500");
         assertTrue(phone.screen().contains("羽毛球步法训练心得"));
-        assertTrue(go(phone, "tap mIvLike").contains("已取消点赞"));
-        go(phone, "back");
+        assertTrue(Jobs.go(phone, "tap mIvLike").contains("已取消点赞"));
+        Jobs.go(phone, "back");
 
-        go(phone, "tap m_ll_collection");
-        go(phone, "wait 500");
-        go(phone, "tap 运动场馆");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap m_ll_collection");
+        Jobs.go(phone, "wait 500");
+        Jobs.go(phone, "tap 运动场馆");
+        Jobs.go(phone, "wait 500");
         List<Fragment> tabs = ((FragmentActivity) phone.activity()).getSupportFragmentManager().getFragments();
         assertEquals(1, rows(tabs.get(1).requireView()));
-        go(phone, "item mRyList 0");
-        go(phone, "wait 500");
+        Jobs.go(phone, "item mRyList 0");
+        Jobs.go(phone, "wait 500");
         assertEquals("VenueDetailActivity", name(phone));
-        go(phone, "back");
-        go(phone, "back");
+        Jobs.go(phone, "back");
+        Jobs.go(phone, "back");
 
-        go(phone, "tap m_ll_order");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap m_ll_order");
+        Jobs.go(phone, "wait 500");
         assertEquals(0, rows(phone.activity().getWindow().getDecorView()));
-        go(phone, "back");
+        Jobs.go(phone, "back");
         TestServer.get().markPaid(code);
-        go(phone, "tap m_ll_order");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap m_ll_order");
+        Jobs.go(phone, "wait 500");
         assertTrue(phone.screen().contains("待使用"));
-        go(phone, "item mRyList 0");
-        go(phone, "wait 500");
+        Jobs.go(phone, "item mRyList 0");
+        Jobs.go(phone, "wait 500");
         assertEquals("OrderDetailActivity", name(phone));
         assertTrue(text(phone, R.id.mTvOrderNo).contains(code));
     }

@@ -38,7 +38,7 @@ public class SharedScreensTest {
     @Test
     public void webPagesFromBannerAndWithdrawalRules() {
         Phone phone = Jobs.signedIn("13800000002");
-        allow(phone);
+        Jobs.allow(phone);
         // the home banner that is a web link
         String screen = phone.command("tap iv_img");
         assertTrue(phone.activity() instanceof WebActivity);
@@ -57,7 +57,7 @@ public class SharedScreensTest {
     @Test
     public void picturePreviewAndShare() {
         Phone phone = Jobs.signedIn("13800000001");
-        allow(phone);
+        Jobs.allow(phone);
         phone.command("item mRyList 0");
         assertTrue(phone.activity() instanceof DynamicDetailActivity);
 
@@ -84,7 +84,7 @@ public class SharedScreensTest {
     @Test
     public void videoPlaysThePathPassed() {
         Phone phone = Jobs.signedIn("13800000002");
-        allow(phone);
+        Jobs.allow(phone);
         String path = RuntimeEnvironment.getApplication().getExternalFilesDir(null) + "/run.mp4";
         SimpleVideoPlayActivity.Companion.start(phone.activity(), path);
         String screen = phone.command("wait 500");
@@ -98,7 +98,7 @@ public class SharedScreensTest {
     @Test
     public void singleFragmentHostsByClassName() {
         Phone phone = Jobs.signedIn("13800000003");
-        allow(phone);
+        Jobs.allow(phone);
         phone.launch(new Intent(phone.activity(), SingleFragmentActivity.class)
                 .putExtra("fragmentClassName", "com.quaderen.greathealth.ui.mine.MineFragment"));
         String screen = phone.screen();
@@ -136,9 +136,4 @@ public class SharedScreensTest {
     }
 
     /** Answers the system's permission requests as a user who allows them. */
-    private static void allow(Phone phone) {
-        for (int i = 0; i < 3 && phone.screen().contains("[system: permission request]"); i++) {
-            phone.command("tap 允许");
-        }
-    }
 }

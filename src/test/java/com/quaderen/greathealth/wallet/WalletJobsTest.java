@@ -23,21 +23,12 @@ public class WalletJobsTest {
 
     private static Phone wallet(String mobile) {
         Phone phone = Jobs.signedIn(mobile);
-        go(phone, "screen");
-        go(phone, "tap navigation_mine");
-        go(phone, "wait 800");
-        go(phone, "tap m_ll_wallet");
-        go(phone, "wait 800");
+        Jobs.go(phone, "screen");
+        Jobs.go(phone, "tap navigation_mine");
+        Jobs.go(phone, "wait 800");
+        Jobs.go(phone, "tap m_ll_wallet");
+        Jobs.go(phone, "wait 800");
         return phone;
-    }
-
-    /** A command, then any permission prompt it brought up answered with 允许; the screen after. */
-    private static String go(Phone phone, String line) {
-        String screen = phone.command(line);
-        while (screen.contains("[system: permission request]")) {
-            screen = phone.command("tap 允许");
-        }
-        return screen;
     }
 
     private static String text(Phone phone, int id) {
@@ -55,68 +46,68 @@ public class WalletJobsTest {
         double balance = Double.parseDouble(text(phone, R.id.mTvMoney));
         int bills = rows(phone, R.id.mRyWithDrawLogList);
         assertTrue(phone.screen().contains("趣玩收入"));
-        go(phone, "item mRyWithDrawLogList 0");
+        Jobs.go(phone, "item mRyWithDrawLogList 0");
         assertTrue(phone.activity().getClass().getSimpleName().equals("WalletBillDetailActivity"));
-        go(phone, "back");
+        Jobs.go(phone, "back");
 
-        go(phone, "tap mTvWithDraw");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap mTvWithDraw");
+        Jobs.go(phone, "wait 500");
         double cash = Double.parseDouble(text(phone, R.id.mTvCanWithDrawAmount).replace("可提现¥", ""));
-        go(phone, "type mEtAmount 12.345");
+        Jobs.go(phone, "type mEtAmount 12.345");
         assertEquals("12.34", text(phone, R.id.mEtAmount));
-        go(phone, "type mEtAmount 0");
-        assertTrue(go(phone, "tap mBtnSure").contains("请输入提现金额"));
-        go(phone, "type mEtAmount 99.99");
-        assertTrue(go(phone, "tap mBtnSure").contains("提现金额需大于100"));
-        go(phone, "type mEtAmount 9999");
+        Jobs.go(phone, "type mEtAmount 0");
+        assertTrue(Jobs.go(phone, "tap mBtnSure").contains("请输入提现金额"));
+        Jobs.go(phone, "type mEtAmount 99.99");
+        assertTrue(Jobs.go(phone, "tap mBtnSure").contains("提现金额需大于100"));
+        Jobs.go(phone, "type mEtAmount 9999");
         assertEquals(String.valueOf(cash), text(phone, R.id.mEtAmount));
-        go(phone, "tap mBtnSure");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap mBtnSure");
+        Jobs.go(phone, "wait 500");
         String applied = phone.screen();
         assertTrue(applied, applied.contains("WalletWithDrawApplyActivity") && applied.contains("¥" + cash)
                 && applied.contains("支付宝(张伟)"));
-        go(phone, "back");
-        go(phone, "wait 500");
+        Jobs.go(phone, "back");
+        Jobs.go(phone, "wait 500");
         assertEquals(String.valueOf(balance - cash), text(phone, R.id.mTvMoney));
         assertEquals(bills + 1, rows(phone, R.id.mRyWithDrawLogList));
 
-        go(phone, "tap 账户");
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap 账户");
+        Jobs.go(phone, "wait 500");
         assertEquals("张伟", text(phone, R.id.mTvAccountName));
-        go(phone, "tap mTvUnBind");
-        go(phone, "tap 取消");
+        Jobs.go(phone, "tap mTvUnBind");
+        Jobs.go(phone, "tap 取消");
         assertEquals("张伟", text(phone, R.id.mTvAccountName));
-        go(phone, "tap mTvUnBind");
-        assertTrue(go(phone, "tap 确定").contains("解绑成功!"));
-        go(phone, "wait 500");
+        Jobs.go(phone, "tap mTvUnBind");
+        assertTrue(Jobs.go(phone, "tap 确定").contains("解绑成功!"));
+        Jobs.go(phone, "wait 500");
         assertEquals("暂未绑定支付宝", text(phone, R.id.mTvAccountName));
-        go(phone, "back");
-        go(phone, "tap mTvWithDraw");
-        go(phone, "wait 500");
+        Jobs.go(phone, "back");
+        Jobs.go(phone, "tap mTvWithDraw");
+        Jobs.go(phone, "wait 500");
         assertEquals("立即绑定", text(phone, R.id.mTvNowBind));
-        go(phone, "type mEtAmount 20");
-        assertTrue(go(phone, "tap mBtnSure").contains("请先绑定支付宝再进行提现操作"));
+        Jobs.go(phone, "type mEtAmount 20");
+        assertTrue(Jobs.go(phone, "tap mBtnSure").contains("请先绑定支付宝再进行提现操作"));
     }
 
     /** 李娜 has no account bound: binding goes to Alipay, which does not authorise; her bills filter by kind. */
     @Test
     public void unboundAccountAndBillKinds() {
         Phone phone = wallet("13800000002");
-        go(phone, "tap mTvWithDraw");
-        go(phone, "wait 500");
-        go(phone, "type mEtAmount 150");
+        Jobs.go(phone, "tap mTvWithDraw");
+        Jobs.go(phone, "wait 500");
+        Jobs.go(phone, "type mEtAmount 150");
         assertEquals("80.0", text(phone, R.id.mEtAmount));
-        assertTrue(go(phone, "tap mBtnSure").contains("请先绑定支付宝再进行提现操作"));
-        go(phone, "tap mTvNowBind");
-        go(phone, "wait 500");
+        assertTrue(Jobs.go(phone, "tap mBtnSure").contains("请先绑定支付宝再进行提现操作"));
+        Jobs.go(phone, "tap mTvNowBind");
+        Jobs.go(phone, "wait 500");
         assertTrue(phone.screen().contains("授权失败"));
         assertEquals("立即绑定", text(phone, R.id.mTvNowBind));
-        go(phone, "back");
+        Jobs.go(phone, "back");
 
-        go(phone, "tap mTvAllBill");
-        go(phone, "wait 800");
-        go(phone, "tap 支出");
-        go(phone, "wait 800");
+        Jobs.go(phone, "tap mTvAllBill");
+        Jobs.go(phone, "wait 800");
+        Jobs.go(phone, "tap 支出");
+        Jobs.go(phone, "wait 800");
         androidx.viewpager.widget.ViewPager pager = phone.activity().findViewById(R.id.mHomeVp);
         assertEquals(2, pager.getCurrentItem());
         java.util.List<androidx.fragment.app.Fragment> tabs =
