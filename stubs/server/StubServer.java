@@ -113,6 +113,14 @@ public final class StubServer {
         return LAST_CODES.get(phone);
     }
 
+    /** The device id (push registration id) the user with this phone sent at the last login, or null. For tests. */
+    public String deviceId(String phone) {
+        synchronized (db) {
+            JsonObject user = db.first("users", u -> J.s(u, "phone").equals(phone));
+            return user == null ? null : J.s(user, "deviceId");
+        }
+    }
+
     /** Marks the order with this code paid, as the payment provider's notice would. For tests. */
     public void markPaid(String orderCode) {
         synchronized (db) {

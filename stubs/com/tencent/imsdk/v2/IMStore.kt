@@ -1,12 +1,15 @@
 // Part of the stand-in for Tencent IMSDK v2 (com.tencent.imsdk.v2), which no registry here serves: the state
 // that the SDK and Tencent's servers keep, held in memory for the run. One user is logged in at a time; each
-// user has conversations (C2C or group; pinned flag, draft, text messages) and a blacklist. A conversation is
-// made when the first message is sent in it (or when it is pinned). Listeners hear every change.
+// user has conversations (C2C or group; pinned flag, draft, text messages, unread count), a blacklist and an offline
+// push token. A conversation is made when the first message is sent in it (or when it is pinned). A C2C message also
+// reaches the peer's conversation with the sender (unread until the peer opens it), unless the peer has blacklisted
+// the sender; a group message reaches the other users who have that group's conversation. Listeners hear every change.
 package com.tencent.imsdk.v2
 
 internal object IMStore {
     const val ERR_SDK_NOT_LOGGED_IN = 6014
     const val ERR_INVALID_PARAMETERS = 6017
+    const val ERR_SVR_MSG_IN_PEER_BLACKLIST = 20007
 
     class Message(val sender: String, val text: String, val time: Long)
 
@@ -16,12 +19,14 @@ internal object IMStore {
         var isTop = false
         var draft: String? = null
         var lastTime = 0L
+        var unread = 0
         val messages = ArrayList<Message>()
     }
 
     private class Account {
         val conversations = LinkedHashMap<String, Conversation>()
         val blackList = LinkedHashSet<String>()
+        var pushToken: String? = null
     }
 
     private val accounts = HashMap<String, Account>()
@@ -73,13 +78,22 @@ internal object IMStore {
     fun sendText(type: Int, id: String, groupType: String?, title: String?, text: String): Int {
         val me = loginUser ?: return ERR_SDK_NOT_LOGGED_IN
         if (id.isEmpty() || text.isEmpty()) return ERR_INVALID_PARAMETERS
+        val peer = if (type == V2TIMConversation.V2TIM_C2C && id != me) accounts.getOrPut(id) { Account() } else null
+        if (peer != null && peer.blackList.contains(me)) return ERR_SVR_MSG_IN_PEER_BLACKLIST
         val conversation = obtain(account!!, type, id)
         if (!groupType.isNullOrEmpty()) conversation.groupType = groupType
         if (!title.isNullOrEmpty()) conversation.title = title
-        val now = System.currentTimeMillis()
-        conversation.messages.add(Message(me, text, now))
-        conversation.lastTime = now
+        val message = Message(me, text, System.currentTimeMillis())
+        conversation.messages.add(message)
+        conversation.lastTime = message.time
         conversation.draft = null
+        val received = if (peer != null) listOf(obtain(peer, type, me))
+        else accounts.filterKeys { it != me }.values.mapNotNull { it.conversations[key(type, id)] }
+        received.forEach {
+            it.messages.add(message)
+            it.lastTime = message.time
+            it.unread++
+        }
         notifyChanged()
         return 0
     }
@@ -93,6 +107,16 @@ internal object IMStore {
         notifyChanged()
         return 0
     }
+
+    /** The conversation has been read: its unread count goes to 0. */
+    fun markRead(type: Int, id: String) {
+        val conversation = find(type, id) ?: return
+        if (conversation.unread == 0) return
+        conversation.unread = 0
+        notifyChanged()
+    }
+
+    fun totalUnread(): Int = account?.conversations?.values?.sumOf { it.unread } ?: 0
 
     fun setDraft(type: Int, id: String, draft: String?) {
         val conversation = find(type, id) ?: return
@@ -110,8 +134,19 @@ internal object IMStore {
 
     fun clearMessages(type: Int, id: String): Int {
         if (loginUser == null) return ERR_SDK_NOT_LOGGED_IN
-        find(type, id)?.messages?.clear()
+        find(type, id)?.let {
+            it.messages.clear()
+            it.unread = 0
+        }
         notifyChanged()
+        return 0
+    }
+
+    /** Keeps the phone maker's push token for the logged-in user; returns 0 or an error code. */
+    fun setPushToken(token: String?): Int {
+        val account = account ?: return ERR_SDK_NOT_LOGGED_IN
+        if (token.isNullOrEmpty()) return ERR_INVALID_PARAMETERS
+        account.pushToken = token
         return 0
     }
 

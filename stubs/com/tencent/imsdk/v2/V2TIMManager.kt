@@ -1,5 +1,5 @@
 // Stand-in for Tencent IMSDK v2's V2TIMManager (com.tencent.imsdk.v2), which no registry here serves: the SDK
-// version, the login state held in IMStore for the run, and the friendship (blacklist) manager.
+// version, the login state held in IMStore for the run, the friendship (blacklist) and offline push managers.
 package com.tencent.imsdk.v2
 
 class V2TIMManager private constructor() {
@@ -20,11 +20,15 @@ class V2TIMManager private constructor() {
 
         private val instance = V2TIMManager()
         private val friendshipManager = V2TIMFriendshipManager()
+        private val offlinePushManager = V2TIMOfflinePushManager()
 
         @JvmStatic
         fun getInstance(): V2TIMManager = instance
 
         @JvmStatic
         fun getFriendshipManager(): V2TIMFriendshipManager = friendshipManager
+
+        @JvmStatic
+        fun getOfflinePushManager(): V2TIMOfflinePushManager = offlinePushManager
     }
 }

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import server.StubServer;
 import server.TestServer;
@@ -30,7 +31,8 @@ public final class Jobs {
 
     /**
      * A phone whose app starts fresh: its saved state wiped (SPUtils outlives a Robolectric test), and the
-     * double-click guard's last tap forgotten, as in a new process (the clock starts again with each test).
+     * double-click guard's last tap forgotten and the event bus new, as in a new process (the clock starts
+     * again with each test).
      */
     public static Phone fresh() {
         TestServer.get();
@@ -39,6 +41,10 @@ public final class Jobs {
             java.lang.reflect.Field last = ClickHelper.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0L);
+            // a new event bus too: the screens of an earlier test (never destroyed) hear no more events
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -103,6 +103,4 @@ public class LoginTest {
     private static void shows(String screen, String text) {
         assertTrue(screen, screen.contains(text));
     }
-
-    /** Answers the system's permission requests as a user who allows them. */
 }

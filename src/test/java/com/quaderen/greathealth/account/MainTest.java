@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.quaderen.greathealth.App;
 import com.quaderen.greathealth.Jobs;
@@ -16,7 +13,6 @@ import com.quaderen.greathealth.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,10 +24,6 @@ public class MainTest {
 
     @Test
     public void pagesPositionAndBack() {
-        // the permissions the app asks for are allowed (answering the phone's permission request does not
-        // reach the RxPermissions stand-in yet, so they are granted before the start)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Phone phone = Jobs.signedIn("13800000001");
         Jobs.allow(phone);
         assertTrue(phone.activity() instanceof MainActivity);
@@ -62,6 +54,4 @@ public class MainTest {
     private static void shows(String screen, String text) {
         assertTrue(screen, screen.contains(text));
     }
-
-    /** Answers the system's permission requests as a user who allows them. */
 }

@@ -96,6 +96,4 @@ public class SettingTest {
     private static void shows(String screen, String text) {
         assertTrue(screen, screen.contains(text));
     }
-
-    /** Answers the system's permission requests as a user who allows them. */
 }

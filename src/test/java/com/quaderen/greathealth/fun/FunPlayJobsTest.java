@@ -21,11 +21,7 @@ public class FunPlayJobsTest {
     private static String run(Phone phone, String... commands) {
         String screen = "";
         for (String c : commands) {
-            screen = phone.command(c);
-            // the user lets the app have the permissions it asks for
-            while (screen.contains("[system: permission request]")) {
-                screen = phone.command("tap 允许");
-            }
+            screen = Jobs.go(phone, c); // the user lets the app have the permissions it asks for
         }
         return screen;
     }
@@ -56,12 +52,16 @@ public class FunPlayJobsTest {
         assertTrue(s, s.contains("羽毛球双打约起"));
         assertFalse(s, s.contains("周末篮球友谊赛"));
 
-        s = run(phone, "type mEtTopSearch \\n", "wait 2000", "tap mTvFilterType", "wait 1000", "item mRyLeft 1",
+        // nearest first: the ride in Hangzhou, where the phone is
+        s = run(phone, "type mEtTopSearch \\n", "wait 2000", "tap mTvFilterSort", "item mRyList 1", "wait 2000");
+        assertTrue(s, s.contains("西湖骑行一日游") && s.indexOf("西湖骑行一日游") < s.indexOf("周末篮球友谊赛"));
+
+        s = run(phone, "tap mTvFilterType", "wait 1000", "item mRyLeft 1",
                 "wait 1000", "item mRyRight 1", "wait 2000");
         assertTrue(s, s.contains("周末篮球友谊赛"));
         assertFalse(s, s.contains("羽毛球双打约起"));
 
-        // 篮球 in 东城区: none
+        // 篮球 in 西湖区 (the located city's first region): none
         s = run(phone, "tap mTvFilterArea", "wait 500", "item mRyList 0", "wait 2000");
         assertTrue(s, s.contains("暂无数据"));
     }
@@ -134,7 +134,7 @@ public class FunPlayJobsTest {
         run(phone, "tap mTvSignUpEndTime", "type year 2027", "type hour 23", "tap btnSubmit");
 
         run(phone, "type mEtCountLimit 20", "tap mTvActivityAddress", "tap 选择场馆", "wait 2000",
-                "item mRyList 1", "wait 500", "tap mSwitchSignUpFee");
+                "tap 海淀五棵松羽毛球馆", "wait 500", "tap mSwitchSignUpFee");
         assertTrue(run(phone, "tap mBtnCreate").contains("toast: \"请输入报名费\" (new)"));
         run(phone, "type mEtPrice 15");
         assertTrue(run(phone, "type mEtContactWay 123", "tap mBtnCreate")
@@ -155,9 +155,17 @@ public class FunPlayJobsTest {
         assertEquals("FunPlayCreatorSignInDetailActivity", activity(phone));
         s = run(phone, "longtap top_view", "wait 2000");
         assertTrue(s, s.contains("\"夜跑团\""));
+        // a custom address instead of the venue: the places near me, then a search (event 12 closes both)
+        s = run(phone, "tap mTvActivityAddress", "tap 自定义地址", "wait 1000");
+        assertTrue(s, s.contains("#mRyLocationList (5 rows)") && s.contains("杭州大厦"));
+        s = run(phone, "tap mEtTopSearch", "type mEtTopSearch 体育", "wait 1000");
+        assertTrue(s, s.contains("黄龙体育中心") && s.contains("上海体育场"));
+        s = run(phone, "tap 黄龙体育中心", "wait 500");
+        assertEquals("CreateFunPlayActivity", activity(phone));
+        assertTrue(s, s.contains("#mTvActivityAddress \"黄龙体育中心\"") && !s.contains("#mVenueLayout"));
         s = run(phone, "type mEtActivityName 夜跑团周末场", "tap mBtnCreate", "wait 2500");
         assertTrue(s, s.contains("toast: \"修改成功\""));
-        assertTrue(s, s.contains("夜跑团周末场"));
+        assertTrue(s, s.contains("夜跑团周末场") && s.contains("#mTvBallVenueName \"黄龙体育中心\""));
     }
 
     @Test

@@ -27,9 +27,7 @@ public class MatchJobsTest {
     /** Signed in; the user allows what the system asks for (the location). */
     private static Phone signedIn(String mobile) {
         Phone phone = Jobs.signedIn(mobile);
-        for (int i = 0; i < 5 && phone.screen().contains("[system: permission request]"); i++) {
-            phone.command("tap 允许");
-        }
+        Jobs.allow(phone);
         return phone;
     }
 
@@ -107,7 +105,7 @@ public class MatchJobsTest {
         assertTrue(phone.command("wait 1000").contains("收藏成功"));
         phone.activity().findViewById(2).performClick();
         assertTrue(phone.command("wait 1000").contains("取消收藏成功"));
-        // the file link goes to the phone's browser; the dynamics tab has no live link yet
+        // the file link and the live link go to the phone's browser
         screen = phone.command("tap mTv_downloadFile");
         assertTrue(screen, screen.contains("android.intent.action.VIEW") && screen.contains("match_m1_rules.png"));
         phone.command("tap mTv_tab2");
@@ -116,7 +114,8 @@ public class MatchJobsTest {
         RecyclerView dynamics = phone.activity().findViewById(R.id.mRy_matchDynamic);
         TextView content = dynamics.getChildAt(0).findViewById(R.id.mTvTitle);
         assertEquals("联赛分组抽签已完成，共有16支队伍参赛。", content.getText().toString());
-        assertTrue(phone.command("tap mLl_enter_live").contains("暂无直播"));
+        screen = phone.command("tap mLl_enter_live");
+        assertTrue(screen, screen.contains("android.intent.action.VIEW") && screen.contains("live.example/event_m1"));
         phone.command("tap mTv_tab3");
         screen = phone.command("wait 500");
         assertTrue(screen, screen.contains("业余联赛报名须知"));
@@ -163,13 +162,16 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void teamSignUpAddsAndRemovesMembersThenAsksToPay() {
+    public void teamSignUpAddsAndRemovesMembersThenAsksToPayThenDisbands() {
         Phone phone = openList("13800000003");
         phone.command("item mRy_list 2");
         phone.command("wait 2500");
         phone.command("tap mLl_signUp");
         phone.command("wait 2000");
         assertTrue(phone.command("tap mTvSignUp").contains("请输入队伍名称"));
+        // 女子组: 40 places, 3 taken by 朝阳玫瑰队
+        String group = phone.command("item mRyGroup 1");
+        assertTrue(group, group.contains("女子组限额40人，目前还剩37人"));
         phone.command("type mEtTeamName 测试队");
         String screen = phone.command("tap mIvRightControl");
         assertTrue(screen, screen.contains("#mRyMemberList (2 rows)"));
@@ -191,6 +193,37 @@ public class MatchJobsTest {
         screen = phone.command("tap mBtnSure");
         screen = phone.command("wait 2000");
         assertFalse(screen, screen.contains("支付成功"));
+        // my matches: the team, its invite page, a member added (event 23), then disbanded (event 24)
+        for (int i = 0; i < 4 && !phone.activity().getClass().getSimpleName().equals("MainActivity"); i++) {
+            phone.command("back");
+        }
+        phone.command("tap 我的");
+        phone.command("wait 1500");
+        phone.command("tap m_ll_match");
+        phone.command("wait 2500");
+        phone.command("item mRyList 0");
+        screen = phone.command("wait 2500");
+        assertTrue(screen, screen.contains("战队人数：1人"));
+        phone.command("tap mLlTeamInfo");
+        screen = phone.command("wait 500");
+        assertEquals("MatchClanDetailActivity", phone.activity().getClass().getSimpleName());
+        assertTrue(screen, screen.contains("还差4人即可报名成功") && screen.contains("赵磊") && screen.contains("#mBtnInvite"));
+        phone.command("back");
+        phone.command("tap mAddSignUpInfo");
+        phone.command("wait 500");
+        assertTrue(phone.command("tap mTvSave").contains("toast: \"请输入"));
+        phone.command("type 请输入姓名 孙杰");
+        phone.command("type 请输入手机号 13700000021");
+        phone.command("type 请输入身份证号 110105199102021111");
+        phone.command("tap mTvSave");
+        screen = phone.command("wait 1500");
+        assertTrue(screen, screen.contains("添加成功") && screen.contains("战队人数：2人"));
+        phone.command("tap mTvExitMatch");
+        phone.command("wait 500");
+        phone.command("tap 现在退出");
+        screen = phone.command("wait 2500");
+        assertEquals("HotMatchTabListActivity", phone.activity().getClass().getSimpleName());
+        assertTrue(screen, screen.contains("已解散") && !screen.contains("朝阳区业余篮球联赛"));
     }
 
     @Test
@@ -201,6 +234,14 @@ public class MatchJobsTest {
         phone.command("tap m_ll_match");
         String screen = phone.command("wait 2500");
         assertTrue(screen, screen.contains("全部(2)") && screen.contains("东城区健步走活动"));
+        // by status: the relay has ended, none is still to come
+        phone.command("item mRyMatchStatus 3");
+        screen = phone.command("wait 1500");
+        assertTrue(screen, screen.contains("天河游泳接力赛") && !screen.contains("东城区健步走活动"));
+        phone.command("item mRyMatchStatus 1");
+        assertTrue(phone.command("wait 1500").contains("暂无数据"));
+        phone.command("item mRyMatchStatus 0");
+        phone.command("wait 1500");
         phone.command("item mRyList 0");
         phone.command("wait 2500");
         assertEquals("MineMatchDetailActivity", phone.activity().getClass().getSimpleName());

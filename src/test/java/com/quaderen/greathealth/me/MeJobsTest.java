@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderen.greathealth.Jobs;
 import com.quaderen.greathealth.R;
 import com.quaderen.greathealth.start.Gallery;
 import com.quaderen.greathealth.start.Phone;
+import com.quaderen.greathealth.venue.Pull;
 import com.quaderen.network.RetrofitHelper;
 import com.quaderen.network.api.Apis;
 
@@ -22,8 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
+import server.StubServer;
 import server.TestServer;
 
 /** My page and what it opens: my info, a user's home, follows, likes, collections, orders, reports. */
@@ -49,6 +48,66 @@ public class MeJobsTest {
 
     private static String name(Phone phone) {
         return phone.activity().getClass().getSimpleName();
+    }
+
+    /** 张伟's page: his fans counted; contact us asks for the phone permission, then offers the number to call. */
+    @Test
+    public void myPageContactAndService() {
+        Phone phone = mine("13800000001");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("#m_fans_count \"3\""));
+        phone.command("tap m_ll_contact_us");
+        assertTrue(phone.command("tap 拒绝").contains("toast: \"权限获取失败，请在设置中开启\" (new)"));
+        phone.command("tap m_ll_contact_us");
+        assertTrue(phone.command("tap 允许").contains("QMUISpanTouchFixTextView \"4000000000\""));
+        assertTrue(phone.command("tap 4000000000").contains("android.intent.action.DIAL tel:4000000000"));
+
+        // 信息与服务: a report about the app, with two pictures uploaded
+        Gallery.fill();
+        Jobs.go(phone, "tap m_ll_service");
+        assertEquals("ReportActivity", name(phone));
+        Jobs.go(phone, "tap iv_img");
+        Jobs.go(phone, "item matisse_list 1");
+        Jobs.go(phone, "item matisse_list 2");
+        Jobs.go(phone, "tap matisse_confirm");
+        assertEquals(3, ((RecyclerView) phone.activity().findViewById(R.id.mRyReportList)).getAdapter().getItemCount());
+        Jobs.go(phone, "item mRyReportTypeList 5");
+        Jobs.go(phone, "type mEtReportContent 客服电话打不通");
+        assertTrue(Jobs.go(phone, "tap mBtnSubmit").contains("提交成功!"));
+        assertEquals("MainActivity", name(phone));
+    }
+
+    /** A new user who follows eleven people sees them ten at a time; pulling up brings the last one. */
+    @Test
+    public void followsComeTenAPage() {
+        Phone phone = mine("13900000153");
+        Apis api = RetrofitHelper.mApiService;
+        for (int i = 0; i < 11; i++) {
+            String id = "u" + (i + 2);
+            if (i >= 3) {
+                String mobile = "13900000" + (160 + i);
+                api.getLoginSmsCode(Jobs.json("mobile", mobile)).blockingFirst();
+                id = api.login(Jobs.json("mobile", mobile, "deviceId", "test", "captcha",
+                        StubServer.lastSmsCode(mobile))).blockingFirst().getResult().getUserInfo().getId();
+            }
+            api.attentionCommon(Jobs.json("businessId", id, "type", "5")).blockingFirst();
+        }
+        Jobs.go(phone, "tap m_ll_attention");
+        View list = phone.activity().getWindow().getDecorView();
+        assertEquals(10, rows(list));
+        Pull.up(phone.activity().findViewById(R.id.mSmartRefresh));
+        phone.command("wait 500");
+        assertEquals(11, rows(list));
+        Pull.up(phone.activity().findViewById(R.id.mSmartRefresh));
+        phone.command("wait 500");
+        assertEquals(11, rows(list));
+        Pull.down(phone.activity().findViewById(R.id.mSmartRefresh));
+        phone.command("wait 500");
+        assertEquals(10, rows(list));
+        Jobs.go(phone, "back");
+        // he has liked nothing yet: the likes list is empty
+        Jobs.go(phone, "tap m_ll_like");
+        assertEquals(0, rows(phone.activity().getWindow().getDecorView()));
     }
 
     /** A new user edits his info: a picture from the gallery as avatar, an empty name refused, then saved. */
@@ -150,8 +209,7 @@ public class MeJobsTest {
         Jobs.go(phone, "wait 500");
         Jobs.go(phone, "tap 运动场馆");
         Jobs.go(phone, "wait 500");
-        List<Fragment> tabs = ((FragmentActivity) phone.activity()).getSupportFragmentManager().getFragments();
-        assertEquals(1, rows(tabs.get(1).requireView()));
+        assertTrue(phone.screen().contains("#mTvTitle \"朝阳体育中心篮球馆\""));
         Jobs.go(phone, "item mRyList 0");
         Jobs.go(phone, "wait 500");
         assertEquals("VenueDetailActivity", name(phone));

@@ -3,16 +3,22 @@ package com.quaderen.greathealth.shared;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.quaderen.greathealth.Jobs;
+import com.quaderen.greathealth.R;
 import com.quaderen.greathealth.start.Phone;
 import com.quaderen.greathealth.ui.MainActivity;
 import com.quaderen.greathealth.ui.circle.DynamicDetailActivity;
@@ -28,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.util.DataSource;
 
 /** The screens the features share (issue 19): web page, picture preview, video, share, single-fragment host. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +52,25 @@ public class SharedScreensTest {
         String screen = phone.command("tap iv_img");
         assertTrue(phone.activity() instanceof WebActivity);
         assertTrue(screen, screen.contains("desc \"全民健身月 一起动起来\""));
+        // no engine draws pages here: the WebView shadow reports loads through the page's clients
+        WebView web = phone.activity().findViewById(R.id.web_ali);
+        ShadowWebView page = shadowOf(web);
+        String url = page.getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http"));
+        page.getWebChromeClient().onProgressChanged(web, 40);
+        ProgressBar bar = phone.activity().findViewById(R.id.actAgreementPb);
+        assertEquals(40, bar.getProgress());
+        // a link in the page opens in it, the bar goes at 100; back walks the page's history first
+        page.performSuccessfulPageLoadClientCallbacks();
+        page.getWebViewClient().shouldOverrideUrlLoading(web, "http://h5.example/#/more");
+        phone.command("wait 100");
+        assertEquals("http://h5.example/#/more", page.getLastLoadedUrl());
+        assertEquals(View.GONE, bar.getVisibility());
+        page.pushEntryToHistory(url);
+        page.pushEntryToHistory("http://h5.example/#/more");
+        phone.command("tap qmui_topbar_item_left_back");
+        assertTrue(phone.activity() instanceof WebActivity);
+        assertEquals(1, page.getGoBackInvocations());
         phone.command("tap qmui_topbar_item_left_back");
         assertTrue(phone.activity() instanceof MainActivity);
 
@@ -86,13 +114,26 @@ public class SharedScreensTest {
         Phone phone = Jobs.signedIn("13800000002");
         Jobs.allow(phone);
         String path = RuntimeEnvironment.getApplication().getExternalFilesDir(null) + "/run.mp4";
+        // the phone's media player knows the file: 5 s long, ready at once
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
         SimpleVideoPlayActivity.Companion.start(phone.activity(), path);
         String screen = phone.command("wait 500");
         assertTrue(screen, phone.activity() instanceof SimpleVideoPlayActivity);
         JzvdStd player = phone.activity().findViewById(com.quaderen.rxlibrary.R.id.videoView);
         assertEquals(path, player.jzDataSource.getCurrentUrl());
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
+        // the display hands the player its surface (none is drawn here), the media player shadow plays the file
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 600);
+        for (int i = 0; i < 30 && player.state != Jzvd.STATE_PREPARED; i++) {
+            phone.command("wait 100"); // the player prepares on its own thread
+        }
+        assertEquals(Jzvd.STATE_PREPARED, player.state);
+        phone.command("wait 500");
+        assertTrue(player.mediaInterface.isPlaying());
+        assertTrue(player.mediaInterface.getCurrentPosition() > 0);
         phone.command("tap image_scale_back");
         assertTrue(phone.activity() instanceof MainActivity);
+        assertEquals(Jzvd.STATE_NORMAL, player.state);
     }
 
     @Test
@@ -134,6 +175,4 @@ public class SharedScreensTest {
     private static void shows(String screen, String text) {
         assertTrue(screen, screen.contains(text));
     }
-
-    /** Answers the system's permission requests as a user who allows them. */
 }

@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -17,6 +20,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -52,6 +57,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -65,7 +71,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -135,12 +143,12 @@ public final class Phone {
     /** A request for runtime permissions: the system's prompt, on top until it is answered. */
     private static final class Ask {
         final Entry entry;
-        final int requestCode;
+        final Intent intent;
         final String[] names;
 
-        Ask(Entry entry, int requestCode, String[] names) {
+        Ask(Entry entry, Intent intent, String[] names) {
             this.entry = entry;
-            this.requestCode = requestCode;
+            this.intent = intent;
             this.names = names;
         }
     }
@@ -155,8 +163,15 @@ public final class Phone {
     private final List<Ask> asks = new ArrayList<>();
     private final List<String> notes = new ArrayList<>();
     private int toastsSeen;
+    /** The steps the phone's step counter has counted since the phone started. */
+    private float stepsTaken;
+    /** The app's own services that the phone runs for it, by class name. */
+    private final Map<String, Service> services = new HashMap<>();
 
     public Phone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
         RxJavaPlugins.setScheduleHandler(task -> {
             Object key = new Object();
             RX_WAITING.put(key, System.currentTimeMillis());
@@ -189,6 +204,7 @@ public final class Phone {
 
     /** Starts an activity by its intent (the launcher, or a test's own screen). */
     public void launch(Intent intent) {
+        guard(this::runServices);
         guard(() -> open(intent, null, -1));
         settle();
     }
@@ -250,6 +266,13 @@ public final class Phone {
                     waitFor(Long.parseLong(rest));
                 }
                 break;
+            case "walk":
+                if (!rest.matches("\\d+")) {
+                    notes.add("usage: walk <steps>");
+                } else {
+                    walk(Integer.parseInt(rest));
+                }
+                break;
             case "shot":
                 if (rest.isEmpty()) {
                     notes.add("usage: shot <file.png>");
@@ -259,10 +282,45 @@ public final class Phone {
                 break;
             default:
                 notes.add("unknown command: " + verb
-                        + " (screen, tap, longtap, type, item, back, wait, shot, quit)");
+                        + " (screen, tap, longtap, type, item, back, wait, walk, shot, quit)");
         }
+        guard(this::runServices);
         settle();
         return screen();
+    }
+
+    /** The step counter reports its count (as it does to a new listener), then the count after walking. */
+    private void walk(int steps) {
+        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE);
+        Sensor counter = manager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
+        for (float total : new float[] {stepsTaken, stepsTaken += steps}) {
+            shadowOf(manager).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[] {total}).build());
+        }
+    }
+
+    /**
+     * The system's part for the app's own services: each one runs, so that binding to it connects at once;
+     * one that stopped itself runs anew for the next binding.
+     */
+    private void runServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceInfo[] declared = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : declared == null ? new ServiceInfo[0] : declared) {
+            Service running = services.get(info.name);
+            if (!info.name.startsWith(app.getPackageName() + ".")
+                    || running != null && !shadowOf(running).isStoppedBySelf()) {
+                continue;
+            }
+            Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
+            Intent intent = new Intent(app, type);
+            Service service = Robolectric.buildService(type, intent).create().get();
+            services.put(info.name, service);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    intent, new ComponentName(app, type), service.onBind(intent));
+        }
     }
 
     private void tap(String what, boolean longTap) {
@@ -772,6 +830,7 @@ public final class Phone {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
         for (int round = 0; round < 100; round++) {
             guard(looper::idle);
+            guard(this::computeScrolls);
             boolean changed = false;
             try {
                 changed = follow();
@@ -780,6 +839,22 @@ public final class Phone {
             }
             if (!changed && looper.isIdle()) {
                 return;
+            }
+        }
+    }
+
+    /** What a drawn frame does for views that scroll by themselves (a pager sliding to a tab): none is drawn here. */
+    private void computeScrolls() {
+        for (Win win : windows()) {
+            computeScroll(win.root);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
             }
         }
     }
@@ -865,7 +940,7 @@ public final class Phone {
         Application app = RuntimeEnvironment.getApplication();
         if (REQUEST_PERMISSIONS.equals(intent.getAction()) && requester != null) {
             String[] names = intent.getStringArrayExtra(PERMISSION_NAMES);
-            asks.add(new Ask(requester, requestCode, names == null ? new String[0] : names));
+            asks.add(new Ask(requester, intent, names == null ? new String[0] : names));
             if (Arrays.stream(asks.get(asks.size() - 1).names).allMatch(
                     name -> app.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED)) {
                 answer(true);
@@ -1012,8 +1087,8 @@ public final class Phone {
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         Intent data = new Intent().putExtra(PERMISSION_NAMES, ask.names).putExtra(PERMISSION_RESULTS, results);
         if (stack.contains(ask.entry)) {
-            shadowOf(ask.entry.activity).internalCallDispatchActivityResult(
-                    "@android:requestPermissions:", ask.requestCode, Activity.RESULT_OK, data);
+            // to the activity or to the fragment that asked (the request's target)
+            shadowOf(ask.entry.activity).receiveResult(ask.intent, Activity.RESULT_OK, data);
         }
     }
 

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.quaderen.utils.PreUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -49,7 +51,14 @@ public class StartTest {
     @Test
     public void agreeingOpensTheLogin() {
         Phone phone = splashThenConsent();
-        String screen = phone.command("tap 同意");
+        // the agreement links in the message open their pages; the dialog waits below them
+        String screen = phone.command("tap 《用户协议》");
+        assertTrue(screen, screen.startsWith("activity: com.quaderen.greathealth.ui.web.WebActivity"));
+        assertTrue(screen, screen.contains("desc \"用户协议\""));
+        phone.command("back");
+        assertTrue(phone.command("tap 《隐私政策》").contains("desc \"隐私政策\""));
+        assertTrue(phone.command("back").contains("#tv_agree \"同意\" [tap]"));
+        screen = phone.command("tap 同意");
         assertTrue(screen, screen.startsWith("activity: com.quaderen.greathealth.ui.login.LoginActivity\n"));
         assertFalse(screen, screen.contains("SplashActivity"));
         assertTrue(screen, screen.contains("#mEtPhoneNumber hint \"请输入手机号\""));
@@ -61,5 +70,9 @@ public class StartTest {
         String screen = phone.command("tap 不同意");
         assertTrue(screen, phone.closed());
         assertTrue(screen, screen.startsWith("(no activity: the app has closed)"));
+        // declining is stored, so the next start asks again
+        assertFalse(PreUtils.INSTANCE.getBoolean(RuntimeEnvironment.getApplication(), PreUtils.FIRST_TIME_KEY, true));
+        phone.launchApp();
+        assertTrue(phone.command("wait 2500").contains("[dialog com.quaderen.greathealth.widgets.AppAuthDialog]"));
     }
 }

@@ -98,7 +98,7 @@ class HomeCircleListActivity : BaseActivity() {
         // 发帖
         findViewById<QMUITopBar>(R.id.mTopBar).addRightTextButton("发布", 2)
             .setOnClickListener {
-                ChooseMediaListActivity.start(this, 0, mColumnId)
+                ChooseMediaListActivity.start(this, 0, if (mColumnId == "-1") "" else mColumnId)
             }
 
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.quaderen.base.BaseFragment
 import com.quaderen.extension.gone
 import com.quaderen.extension.setOnClickListener
+import com.quaderen.extension.visible
 import com.quaderen.greathealth.R
 import com.quaderen.greathealth.adapter.home.HomeBannerHolderAdapter
 import com.quaderen.greathealth.adapter.home.HomeTabPagerAdapter
@@ -31,6 +32,7 @@ import com.quaderen.greathealth.widgets.map.PositionEntity
 import com.quaderen.model.EventCenter
 import com.quaderen.network.entity.common.CommonLabelBean
 import com.quaderen.utils.LogUtil
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 import kotlinx.android.synthetic.main.fragment_home.*
 
 /**
@@ -57,6 +59,13 @@ class HomeFragment : BaseFragment() {
     private lateinit var homeViewModel: HomeViewModel
     private val fragments = ArrayList<Fragment>()
     private lateinit var mTabPagerAdapter: HomeTabPagerAdapter
+
+    /** 消息未读数角标，没有未读时隐藏 */
+    private val unreadWatcher = ConversationManagerKit.MessageUnreadWatcher { count ->
+        val badge = mMsgUnread ?: return@MessageUnreadWatcher
+        badge.text = if (count > 99) "99+" else count.toString()
+        if (count > 0) visible(badge) else gone(badge)
+    }
 
     override fun getContentViewLayoutId(): Int {
         return R.layout.fragment_home
@@ -89,8 +98,7 @@ class HomeFragment : BaseFragment() {
         if (!ObjectUtils.isEmpty(MainActivity.mCurrentCity)) {
             mTvLeftLocation.text = MainActivity.mCurrentCity
         }
-        // No unread count comes from the message service here, so the badge stays hidden.
-        gone(mMsgUnread)
+        ConversationManagerKit.getInstance().addUnreadWatcher(unreadWatcher)
 
         initBanner()
         initTabs()
@@ -200,5 +208,10 @@ class HomeFragment : BaseFragment() {
 
     override fun onUserInvisible() {
         mBanner.stopTurning()
+    }
+
+    override fun onDestroyView() {
+        ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher)
+        super.onDestroyView()
     }
 }

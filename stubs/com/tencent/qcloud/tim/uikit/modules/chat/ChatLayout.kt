@@ -2,8 +2,9 @@
 // serves: a chat screen's body. A title bar (the chat's name; "返回" finishes the activity), the conversation's
 // messages (each row: sender, time, text; the user's own on the right) and an input with a send button that
 // sends the text into the conversation held by the IMSDK stand-in; the conversation is made by the first
-// message. The list follows every change of the conversation. The draft comes from ChatInfo and the unsent text
-// is kept as the conversation's draft when the chat is left (exitChat or the view going away).
+// message. The list follows every change of the conversation, and what it shows counts as read. The draft comes
+// from ChatInfo and the unsent text is kept as the conversation's draft when the chat is left (exitChat or the view
+// going away).
 package com.tencent.qcloud.tim.uikit.modules.chat
 
 import android.content.Context
@@ -97,13 +98,18 @@ class ChatLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (code == 0) {
             inputText.setText("")
         } else {
-            ToastUtil.toastLongMessage(if (code == IMStore.ERR_SDK_NOT_LOGGED_IN) "发送失败：未登录" else "发送失败 code=$code")
+            ToastUtil.toastLongMessage(when (code) {
+                IMStore.ERR_SDK_NOT_LOGGED_IN -> "发送失败：未登录"
+                IMStore.ERR_SVR_MSG_IN_PEER_BLACKLIST -> "发送失败：对方已拒收你的消息"
+                else -> "发送失败 code=$code"
+            })
         }
     }
 
     private fun loadMessages() {
         val info = chatInfo
         messages = if (info == null) emptyList() else IMStore.find(info.type, info.id.orEmpty())?.messages?.toList() ?: emptyList()
+        if (info != null && isAttachedToWindow) IMStore.markRead(info.type, info.id.orEmpty())
         listAdapter.notifyDataSetChanged()
         if (messages.isNotEmpty()) messageList.scrollToPosition(messages.size - 1)
     }

@@ -1,7 +1,7 @@
 // Stand-in for Tencent TUIKit's ConversationListLayout (com.tencent.qcloud.tim.uikit.modules.conversation),
 // which no registry here serves: a RecyclerView of the logged-in user's conversations (pinned first, then the
-// latest), one row built in code each (title, last message or draft, time; pinned rows grey). As in TUIKit's
-// list, position 0 is a header row (it says "暂无会话" when the list is empty), so conversation i sits at
+// latest), one row built in code each (title, last message or draft, time, unread badge; pinned rows grey). As in
+// TUIKit's list, position 0 is a header row (it says "暂无会话" when the list is empty), so conversation i sits at
 // position i + 1; the header takes no clicks. Reloads whenever the IMSDK stand-in changes while attached.
 package com.tencent.qcloud.tim.uikit.modules.conversation
 
@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderen.greathealth.R
 import com.tencent.imsdk.v2.IMStore
+import com.tencent.qcloud.tim.uikit.component.UnreadCountTextView
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 import com.tencent.qcloud.tim.uikit.utils.dp
 import java.text.SimpleDateFormat
@@ -108,11 +109,18 @@ class ConversationListLayout @JvmOverloads constructor(context: Context, attrs: 
             message.setSingleLine()
             texts.addView(title)
             texts.addView(message)
+            val side = LinearLayout(context)
+            side.orientation = LinearLayout.VERTICAL
+            side.gravity = Gravity.END
             val time = TextView(context)
             time.textSize = 12f
             time.setTextColor(Color.parseColor("#999999"))
+            val unread = UnreadCountTextView(context)
+            unread.textSize = 11f
+            side.addView(time)
+            side.addView(unread)
             row.addView(texts, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
-            row.addView(time, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            row.addView(side, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             return RowHolder(row)
         }
 
@@ -131,7 +139,11 @@ class ConversationListLayout @JvmOverloads constructor(context: Context, attrs: 
             (texts.getChildAt(0) as TextView).text = info.title
             (texts.getChildAt(1) as TextView).text =
                 if (!info.draft.isNullOrEmpty()) "[草稿] ${info.draft}" else info.lastMessage ?: ""
-            (row.getChildAt(1) as TextView).text = formatTime(info.lastMessageTime)
+            val side = row.getChildAt(1) as LinearLayout
+            (side.getChildAt(0) as TextView).text = formatTime(info.lastMessageTime)
+            val unread = side.getChildAt(1) as TextView
+            unread.text = if (info.unRead > 99) "99+" else info.unRead.toString()
+            unread.visibility = if (info.unRead > 0) View.VISIBLE else View.GONE
             row.setBackgroundColor(if (info.isTop) Color.parseColor("#F2F2F2") else Color.WHITE)
             row.setOnClickListener { view ->
                 val at = holder.bindingAdapterPosition

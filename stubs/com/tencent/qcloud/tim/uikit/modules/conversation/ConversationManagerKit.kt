@@ -1,7 +1,7 @@
 // Stand-in for Tencent TUIKit's ConversationManagerKit (com.tencent.qcloud.tim.uikit.modules.conversation),
 // which no registry here serves: reads and changes the logged-in user's conversations held by the IMSDK
-// stand-in (IMStore) for the run: the list, pinning, deleting and clearing messages. Callbacks come on the
-// calling thread. The data lives in IMStore, so the kit itself keeps nothing between calls.
+// stand-in (IMStore) for the run: the list, pinning, deleting and clearing messages, and the total unread count
+// for its watchers. Callbacks come on the calling thread. The data lives in IMStore; the kit keeps only its watchers.
 package com.tencent.qcloud.tim.uikit.modules.conversation
 
 import com.tencent.imsdk.v2.IMStore
@@ -19,6 +19,28 @@ class ConversationManagerKit private constructor() {
         fun getInstance(): ConversationManagerKit = instance
     }
 
+    /** Told the total unread count when added and whenever the conversations change. */
+    fun interface MessageUnreadWatcher {
+        fun updateUnread(count: Int)
+    }
+
+    private val unreadWatchers = ArrayList<MessageUnreadWatcher>()
+    private val storeListener: () -> Unit = {
+        val count = IMStore.totalUnread()
+        ArrayList(unreadWatchers).forEach { it.updateUnread(count) }
+    }
+
+    fun addUnreadWatcher(watcher: MessageUnreadWatcher) {
+        if (!unreadWatchers.contains(watcher)) unreadWatchers.add(watcher)
+        IMStore.addListener(storeListener)
+        watcher.updateUnread(IMStore.totalUnread())
+    }
+
+    fun removeUnreadWatcher(watcher: MessageUnreadWatcher) {
+        unreadWatchers.remove(watcher)
+        if (unreadWatchers.isEmpty()) IMStore.removeListener(storeListener)
+    }
+
     /** Called when the main screen goes: the conversations stay in IMStore for the run, nothing to free. */
     fun destroyConversation() {
     }
@@ -33,7 +55,7 @@ class ConversationManagerKit private constructor() {
     internal fun loadConversations(): List<ConversationInfo> = IMStore.conversations().map {
         ConversationInfo(
             it.id, it.type == V2TIMConversation.V2TIM_GROUP, it.groupType, it.title, it.isTop, it.draft,
-            it.messages.lastOrNull()?.text, it.lastTime
+            it.messages.lastOrNull()?.text, it.lastTime, it.unread
         )
     }
 

@@ -11,5 +11,6 @@ class ConversationInfo(
     val isTop: Boolean,
     val draft: String?,
     val lastMessage: String?,
-    val lastMessageTime: Long
+    val lastMessageTime: Long,
+    val unRead: Int
 )
