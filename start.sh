@@ -23,7 +23,7 @@ if [[ ! -f "$classes" || ! -f "$cpfile" ]] \
 fi
 
 android_all=$(cat "$build/android-all-path.txt")
-exec java -Xmx2g \
+exec java -Xmx2g --add-opens java.base/java.io=ALL-UNNAMED \
   -Drobolectric.usePreinstrumentedJars=false -Drobolectric.offline=true \
   -Drobolectric.dependency.dir="$(dirname "$android_all")" \
   -Dgreathealth.server.data="$here/stubs/server/data.json" \

@@ -136,12 +136,16 @@ final class Db {
         return baseUrl + "files/" + name;
     }
 
-    /** An uploaded file, or a small generated picture for any other .png/.jpg name; null otherwise. */
+    /**
+     * An uploaded file, or a small generated picture for any other .png/.jpg name (a placeholder video for
+     * .mp4: a seeded post's); null otherwise.
+     */
     byte[] file(String name) {
         byte[] up = uploads.get(name);
         if (up != null) return up;
         String n = name.toLowerCase();
         if (n.endsWith(".png") || n.endsWith(".jpg") || n.endsWith(".jpeg")) return Pics.png(name);
+        if (n.endsWith(".mp4")) return Pics.mp4();
         return null;
     }
 }

@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): the pictures it serves for seeded image URLs.
+// Part of the stand-in server (see StubServer): the pictures it serves for seeded image URLs (and a placeholder for seeded videos).
 package server;
 
 import java.io.ByteArrayOutputStream;
@@ -16,6 +16,11 @@ final class Pics {
         if (p.endsWith(".jpg") || p.endsWith(".jpeg")) return "image/jpeg";
         if (p.endsWith(".mp4")) return "video/mp4";
         return "application/octet-stream";
+    }
+
+    /** A placeholder video: an MP4 file-type box and no frames (nothing on this machine decodes video). */
+    static byte[] mp4() {
+        return new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
     }
 
     /** A 96x96 PNG in a colour taken from the name, with a lighter band, so pictures differ. */

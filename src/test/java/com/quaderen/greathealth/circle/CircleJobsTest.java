@@ -69,6 +69,7 @@ public class CircleJobsTest {
         assertTrue(s, s.contains("DynamicDetailActivity") && s.contains("今晚朝阳馆打球手感火热")
                 && s.contains("朝阳体育中心篮球馆") && s.contains("#mTvLikeNum \"3\""));
 
+        phone.command("wait 600"); // a tap just after the row's is ignored
         s = phone.command("tap mTvLikeNum");
         assertTrue(s, s.contains("已取消点赞") && s.contains("#mTvLikeNum \"2\""));
         phone.command("wait 1500"); // a second tap on the same view at once is ignored
@@ -155,6 +156,24 @@ public class CircleJobsTest {
         s = phone.command("tap 确定"); // event 30
         assertTrue(s, s.contains("删除成功") && s.contains("MainActivity"));
         assertFalse(s, s.contains("周末约跑"));
+    }
+
+    @Test
+    public void takeAPhotoAndPublishIt() {
+        Phone phone = circle("13900000415");
+        phone.command("item mRyTabList 1"); // 跑步
+        phone.command("tap mBtnComplete");
+        Jobs.go(phone, "tap mIvRightAdd");
+        String s = phone.command("tap mIvTakePhoto"); // the camera tile: the phone's camera takes one
+        assertTrue(s, s.contains("DynamicPublishActivity") && s.contains("#mRyImgList (2 rows)"));
+        phone.command("type mEtTitle 刚拍的");
+        phone.command("type mEtContent 晨跑路上");
+        s = tapBar(phone, "发布"); // the photo is uploaded first (an empty one is refused)
+        assertTrue(s, s.contains("发布成功") && s.contains("MainActivity"));
+        s = phone.command("item mRyTab 0"); // 推荐
+        assertTrue(s, s.contains("#mTvCircleTitle \"刚拍的\""));
+        s = phone.command("tap 刚拍的");
+        assertTrue(s, s.contains("DynamicDetailActivity") && s.contains("#mRyImgList (1 rows)"));
     }
 
     /** A tap on a view inside row n of a list (a row's tick box, an image's delete). */

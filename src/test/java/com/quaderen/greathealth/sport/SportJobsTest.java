@@ -143,13 +143,13 @@ public class SportJobsTest {
     @Test
     public void clockInChangesTheProgress() {
         Phone phone = sportHome("13800000001");
-        String s = run(phone, "tap mTvIng", "wait 500", "tap 每天早晚拉伸", "wait 1500");
+        String s = run(phone, "tap mTvIng", "wait 500", "item mRyList 0", "wait 1500");
         assertEquals("ClockDetailActivity", activity(phone));
         assertTrue(s, s.contains("\"进行中\"") && s.contains("\"当日进度 0%\"") && s.contains("#mRyTimeListTop (2 rows)"));
         s = run(phone, "tap mTvClockIn", "wait 1000");
         assertTrue(s, s.contains("toast: \"打卡成功\"") && s.contains("#mTvClockIn \"已打卡\""));
 
-        s = run(phone, "back", "tap 每天早晚拉伸", "wait 1500");
+        s = run(phone, "back", "item mRyList 0", "wait 1500");
         assertTrue(s, s.contains("\"当日进度 50%\""));
         // today's record first: the time clocked in and the one still open
         int today = s.indexOf("#mTvDate \"" + LocalDate.now() + "\"");
@@ -159,7 +159,7 @@ public class SportJobsTest {
     @Test
     public void aFinishedPlanTakesNoClockIn() {
         Phone phone = sportHome("13800000001");
-        String s = run(phone, "tap mTvFinish", "wait 500", "tap 二十一天早起计划", "wait 1500");
+        String s = run(phone, "tap mTvFinish", "wait 500", "item mRyList 0", "wait 1500");
         assertTrue(s, s.contains("\"已结束\"") && s.contains("\"当日进度 14%\"") && s.contains("#mTvClockIn \"缺卡\""));
         s = run(phone, "tap mTvClockIn", "wait 1000");
         assertFalse(s, s.contains("打卡成功"));

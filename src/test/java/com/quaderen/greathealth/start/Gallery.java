@@ -41,6 +41,10 @@ public final class Gallery extends ContentProvider {
 
     private static final String[] NAMES = {"跑步", "篮球", "羽毛球", "游泳", "足球", "瑜伽"};
     private static final int[] COLORS = {0xFF3F8CFF, 0xFFFF8A3F, 0xFF34B36B, 0xFF2EB8D6, 0xFF8D5CF0, 0xFFE8547A};
+    /** The sample video (15 s as the media provider tells it); only its start is written, nothing here decodes it. */
+    private static final String VIDEO = "VID_20230607_101500.mp4";
+    private static final byte[] VIDEO_BYTES = {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
+            'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
     /** col = ? (or col=?) in a selection: the column each argument is compared with. */
     private static final Pattern ARG = Pattern.compile("(\\w+)\\s*=\\s*\\?");
 
@@ -48,20 +52,13 @@ public final class Gallery extends ContentProvider {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     }
 
-    /** Draws the sample photos (JPEG and PNG, an hour apart) and registers the media provider. */
+    /** Draws the sample photos (JPEG and PNG, an hour apart), writes the sample video, registers the media provider. */
     public static List<File> fill() {
         File dir = folder();
         dir.mkdirs();
         List<File> files = new ArrayList<>();
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         for (int i = 0; i < NAMES.length; i++) {
-            Bitmap bitmap = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            canvas.drawColor(COLORS[i]);
-            paint.setColor(Color.WHITE);
-            canvas.drawCircle(360, 110, 60, paint);
-            paint.setTextSize(64);
-            canvas.drawText(NAMES[i], 40, 300, paint);
+            Bitmap bitmap = photo(NAMES[i], COLORS[i]);
             boolean png = i % 2 == 1;
             File file = new File(dir, String.format("IMG_2023060%d_0930%02d.%s", i + 1, i * 7, png ? "png" : "jpg"));
             try (OutputStream out = new FileOutputStream(file)) {
@@ -72,8 +69,27 @@ public final class Gallery extends ContentProvider {
             file.setLastModified(System.currentTimeMillis() - (NAMES.length - i) * 3_600_000L);
             files.add(file);
         }
+        File video = new File(dir, VIDEO);
+        try (OutputStream out = new FileOutputStream(video)) {
+            out.write(VIDEO_BYTES);
+        } catch (IOException e) {
+            throw new IllegalStateException("could not write " + video, e);
+        }
         Robolectric.buildContentProvider(Gallery.class).create("media");
         return files;
+    }
+
+    /** A small photo: a colour, a white sun and a word (the sample photos, and what the phone's camera takes). */
+    static Bitmap photo(String word, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(color);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        canvas.drawCircle(360, 110, 60, paint);
+        paint.setTextSize(64);
+        canvas.drawText(word, 40, 300, paint);
+        return bitmap;
     }
 
     @Override
@@ -96,8 +112,8 @@ public final class Gallery extends ContentProvider {
     }
 
     /**
-     * Images (and files) of the folder, one row each; videos: none. The selection is read as far as
-     * "column = ?" goes (a row must match one of the arguments given for each such column), and the sort
+     * Images (and files) of the folder, one row each; videos: the sample video (id 1001). The selection is
+     * read as far as "column = ?" goes (a row must match one of the arguments given for each such column), and the sort
      * order by its column and direction.
      */
     @Override
@@ -110,6 +126,12 @@ public final class Gallery extends ContentProvider {
             for (int i = 0; i < photos.size(); i++) {
                 rows.add(row(i + 1, photos.get(i)));
             }
+        } else if (segments.contains("video") && new File(folder(), VIDEO).exists()) {
+            Map<String, Object> row = row(1001, new File(folder(), VIDEO));
+            row.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+            row.put(MediaStore.MediaColumns.DURATION, 15_000L);
+            row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
+            rows.add(row);
         }
         String last = segments.isEmpty() ? "" : segments.get(segments.size() - 1);
         if (last.matches("\\d+")) {

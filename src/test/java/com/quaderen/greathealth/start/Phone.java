@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -22,10 +23,12 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -70,7 +73,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowSensor;
@@ -156,6 +161,8 @@ public final class Phone {
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    /** The phone's camera app: it answers ACTION_IMAGE_CAPTURE (see takePhoto). */
+    private static final ComponentName CAMERA = new ComponentName("com.android.camera", "com.android.camera.Camera");
     private static final String ALLOW = "允许";
     private static final String DENY = "拒绝";
 
@@ -172,6 +179,15 @@ public final class Phone {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        // the public folders (Pictures) on external storage, as on a phone (Robolectric keeps the two apart),
+        // so that a FileProvider's external-path reaches them
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(CAMERA);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        guard(() -> packages.addIntentFilterForActivity(CAMERA, capture));
         RxJavaPlugins.setScheduleHandler(task -> {
             Object key = new Object();
             RX_WAITING.put(key, System.currentTimeMillis());
@@ -511,7 +527,8 @@ public final class Phone {
     /**
      * A shown view by its id's entry name, else a text view whose text (or a view whose content
      * description) is the words, else one whose text holds them; topmost window first, and no deeper
-     * than the first window that takes all touches (a dialog covers the activity below it).
+     * than the first window that takes all touches (a dialog covers the activity below it). A view on the
+     * page in sight comes before one on a page beside it (a pager's other tabs, a closed drawer).
      */
     private View find(String what, Class<?> kind) {
         List<Win> wins = windows();
@@ -523,17 +540,19 @@ public final class Phone {
             }
         }
         for (int pass = 0; pass < 3; pass++) {
-            for (Win win : reachable) {
-                View hit = find(win.root, what, kind, pass);
-                if (hit != null) {
-                    return hit;
+            for (boolean beside : new boolean[] {false, true}) {
+                for (Win win : reachable) {
+                    View hit = find(win.root, what, kind, pass, beside);
+                    if (hit != null) {
+                        return hit;
+                    }
                 }
             }
         }
         return null;
     }
 
-    private View find(View view, String what, Class<?> kind, int pass) {
+    private View find(View view, String what, Class<?> kind, int pass, boolean beside) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return null;
         }
@@ -551,7 +570,12 @@ public final class Phone {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), what, kind, pass);
+                View child = group.getChildAt(i);
+                int left = child.getLeft() - group.getScrollX();
+                if (!beside && (left >= group.getWidth() || left + child.getWidth() <= 0)) {
+                    continue; // wholly left or right of its parent: a page beside the one in sight
+                }
+                View hit = find(child, what, kind, pass, beside);
                 if (hit != null) {
                     return hit;
                 }
@@ -936,7 +960,7 @@ public final class Phone {
         return changed;
     }
 
-    private void open(Intent intent, Entry requester, int requestCode) throws ReflectiveOperationException {
+    private void open(Intent intent, Entry requester, int requestCode) throws ReflectiveOperationException, IOException {
         Application app = RuntimeEnvironment.getApplication();
         if (REQUEST_PERMISSIONS.equals(intent.getAction()) && requester != null) {
             String[] names = intent.getStringArrayExtra(PERMISSION_NAMES);
@@ -945,6 +969,10 @@ public final class Phone {
                     name -> app.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED)) {
                 answer(true);
             }
+            return;
+        }
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && requester != null) {
+            takePhoto(intent, requester);
             return;
         }
         ComponentName component = intent.getComponent();
@@ -1012,6 +1040,31 @@ public final class Phone {
         }
     }
 
+    /**
+     * The phone's camera app: its screen comes over the app's, takes a photo into the file the app named
+     * (EXTRA_OUTPUT, through the content resolver) and closes with RESULT_OK, as a user's shot does.
+     */
+    private void takePhoto(Intent intent, Entry requester) throws IOException {
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                Gallery.photo("拍照", 0xFF5B6B7A).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        if (requester.resumed) {
+            requester.controller.pause();
+            requester.resumed = false;
+        }
+        if (requester.started) {
+            requester.controller.windowFocusChanged(false).saveInstanceState(new Bundle()).stop();
+            requester.started = false;
+        }
+        requester.results.add(new Object[] {-1, Activity.RESULT_OK, null, intent});
+        if (requester == top()) {
+            bringBack(requester, null);
+        }
+    }
+
     /** A single-top activity brought back to the top gets the intent through onNewIntent. */
     private void renew(Intent intent) {
         Entry entry = top();
@@ -1031,8 +1084,12 @@ public final class Phone {
             entry.controller.newIntent(intent);
         }
         for (Object[] result : entry.results) {
-            shadowOf(entry.activity).internalCallDispatchActivityResult(
-                    null, (Integer) result[0], (Integer) result[1], (Intent) result[2]);
+            if (result.length > 3) { // to the activity or fragment that sent the request (result[3])
+                shadowOf(entry.activity).receiveResult((Intent) result[3], (Integer) result[1], (Intent) result[2]);
+            } else {
+                shadowOf(entry.activity).internalCallDispatchActivityResult(
+                        null, (Integer) result[0], (Integer) result[1], (Intent) result[2]);
+            }
         }
         entry.results.clear();
         entry.controller.resume().topActivityResumed(true).windowFocusChanged(true);
