@@ -1,7 +1,7 @@
 // Part of the stand-in for Tencent IMSDK v2 (com.tencent.imsdk.v2), which no registry here serves: the state
 // that the SDK and Tencent's servers keep, held in memory for the run. One user is logged in at a time; each
-// user has conversations (C2C or group; pinned flag, draft, text messages, unread count), a blacklist and an offline
-// push token. A conversation is made when the first message is sent in it (or when it is pinned). A C2C message also
+// user has conversations (C2C or group; pinned flag, draft, text messages, unread count) and a blacklist.
+// A conversation is made when the first message is sent in it (or when it is pinned). A C2C message also
 // reaches the peer's conversation with the sender (unread until the peer opens it), unless the peer has blacklisted
 // the sender; a group message reaches the other users who have that group's conversation. Listeners hear every change.
 package com.tencent.imsdk.v2
@@ -26,7 +26,6 @@ internal object IMStore {
     private class Account {
         val conversations = LinkedHashMap<String, Conversation>()
         val blackList = LinkedHashSet<String>()
-        var pushToken: String? = null
     }
 
     private val accounts = HashMap<String, Account>()
@@ -142,11 +141,10 @@ internal object IMStore {
         return 0
     }
 
-    /** Keeps the phone maker's push token for the logged-in user; returns 0 or an error code. */
+    /** Takes the phone maker's push token for the logged-in user (no push is ever sent); returns 0 or an error code. */
     fun setPushToken(token: String?): Int {
-        val account = account ?: return ERR_SDK_NOT_LOGGED_IN
+        if (loginUser == null) return ERR_SDK_NOT_LOGGED_IN
         if (token.isNullOrEmpty()) return ERR_INVALID_PARAMETERS
-        account.pushToken = token
         return 0
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Tencent IMSDK v2's V2TIMOfflinePushManager (com.tencent.imsdk.v2), which no registry here serves:
-// keeps the logged-in user's offline push token in IMStore for the run (no push is ever sent). Answers on the
+// takes the logged-in user's offline push token (no push is ever sent). Answers on the
 // calling thread.
 package com.tencent.imsdk.v2
 

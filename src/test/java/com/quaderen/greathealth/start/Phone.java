@@ -172,7 +172,7 @@ public final class Phone {
     private int toastsSeen;
     /** The steps the phone's step counter has counted since the phone started. */
     private float stepsTaken;
-    /** The app's own services that the phone runs for it, by class name. */
+    /** The app's own services (those of its manifest in its package) that the phone runs for it, by class name. */
     private final Map<String, Service> services = new HashMap<>();
 
     public Phone() {
@@ -188,6 +188,15 @@ public final class Phone {
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         guard(() -> packages.addIntentFilterForActivity(CAMERA, capture));
+        guard(() -> {
+            ServiceInfo[] declared = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+            for (ServiceInfo info : declared == null ? new ServiceInfo[0] : declared) {
+                if (info.name.startsWith(app.getPackageName() + ".")) {
+                    services.put(info.name, null);
+                }
+            }
+        });
         RxJavaPlugins.setScheduleHandler(task -> {
             Object key = new Object();
             RX_WAITING.put(key, System.currentTimeMillis());
@@ -322,18 +331,14 @@ public final class Phone {
      */
     private void runServices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ServiceInfo[] declared = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
-        for (ServiceInfo info : declared == null ? new ServiceInfo[0] : declared) {
-            Service running = services.get(info.name);
-            if (!info.name.startsWith(app.getPackageName() + ".")
-                    || running != null && !shadowOf(running).isStoppedBySelf()) {
+        for (Map.Entry<String, Service> running : services.entrySet()) {
+            if (running.getValue() != null && !shadowOf(running.getValue()).isStoppedBySelf()) {
                 continue;
             }
-            Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
+            Class<? extends Service> type = Class.forName(running.getKey()).asSubclass(Service.class);
             Intent intent = new Intent(app, type);
             Service service = Robolectric.buildService(type, intent).create().get();
-            services.put(info.name, service);
+            running.setValue(service);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                     intent, new ComponentName(app, type), service.onBind(intent));
         }
