@@ -103,7 +103,8 @@ public class CircleJobsTest {
         phone.command("tap mBtnComplete");
         Jobs.go(phone, "tap mIvRightAdd");
         String s = phone.command("tap mBtnNext"); // nothing chosen yet
-        assertTrue(s, s.contains("DynamicPublishActivity") && s.contains("#mRyImgList (1 rows)"));
+        assertTrue(s, s.contains("DynamicPublishActivity") && s.contains("#mRyImgList (1 rows)")
+                && !s.contains("#mVenueLayout"));
 
         // title, content, then a picture are asked for, in that order
         assertTrue(tapBar(phone, "发布").contains("请输入标题"));

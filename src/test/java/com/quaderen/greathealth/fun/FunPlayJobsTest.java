@@ -76,7 +76,7 @@ public class FunPlayJobsTest {
         s = run(phone, "tap mTv_bottom_chat");
         assertTrue(s, s.contains("toast: \"请先报名活动\" (new)"));
 
-        phone.activity().findViewById(2).performClick(); // the star in the top bar
+        phone.command("tap #2"); // the star in the top bar
         s = run(phone, "wait 1000");
         assertTrue(s, s.contains("toast: \"收藏成功\""));
 
@@ -150,9 +150,10 @@ public class FunPlayJobsTest {
         assertTrue(s, s.contains("海淀五棵松羽毛球馆") && s.contains("15") && s.contains("mRy_Activity_Remind (1 rows)"));
 
         // edit it from my fun plays, as its creator
-        run(phone, "back", "back", "wait 500", "tap navigation_mine", "wait 1500", "tap m_ll_play_with", "wait 2000",
+        s = run(phone, "back", "back", "wait 500", "tap navigation_mine", "wait 1500", "tap m_ll_play_with", "wait 2000",
                 "item mRyList 0", "wait 2000");
         assertEquals("FunPlayCreatorSignInDetailActivity", activity(phone));
+        assertTrue(s, s.contains("#mTvEdit\n"));
         s = run(phone, "longtap top_view", "wait 2000");
         assertTrue(s, s.contains("\"夜跑团\""));
         // a custom address instead of the venue: the places near me, then a search (event 12 closes both)

@@ -101,9 +101,9 @@ public class MatchJobsTest {
         assertTrue(phone.command("tap mTv_bottomChat").contains("报名比赛后才可以进群聊天哦~"));
         assertTrue(phone.command("tap mTv_signIn").contains("无需签到"));
         // collect, then take it back
-        phone.activity().findViewById(2).performClick();
+        phone.command("tap #2");
         assertTrue(phone.command("wait 1000").contains("收藏成功"));
-        phone.activity().findViewById(2).performClick();
+        phone.command("tap #2");
         assertTrue(phone.command("wait 1000").contains("取消收藏成功"));
         // the file link and the live link go to the phone's browser
         screen = phone.command("tap mTv_downloadFile");
@@ -207,7 +207,8 @@ public class MatchJobsTest {
         phone.command("tap mLlTeamInfo");
         screen = phone.command("wait 500");
         assertEquals("MatchClanDetailActivity", phone.activity().getClass().getSimpleName());
-        assertTrue(screen, screen.contains("还差4人即可报名成功") && screen.contains("赵磊") && screen.contains("#mBtnInvite"));
+        assertTrue(screen, screen.contains("还差4人即可报名成功") && screen.contains("赵磊") && screen.contains("#mBtnInvite")
+                && !screen.contains("队长"));
         phone.command("back");
         phone.command("tap mAddSignUpInfo");
         phone.command("wait 500");
@@ -249,7 +250,7 @@ public class MatchJobsTest {
         phone.command("tap mTvMatchDetailTitle");
         phone.command("wait 2500");
         phone.command("tap mTv_signIn");
-        phone.command("wait 1000");
+        assertTrue(phone.command("wait 1000").contains("#mTvTitle \"签到成功\""));
         phone.command("tap mBtnOk");
         phone.command("tap mTv_signIn");
         String signIn = phone.command("wait 1000");

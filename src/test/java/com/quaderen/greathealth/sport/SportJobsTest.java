@@ -83,7 +83,8 @@ public class SportJobsTest {
                 "tap mTvAdd", "type hour 7", "type min 0", "tap btnSubmit",
                 "tap mTvAdd", "type hour 21", "type min 30", "tap btnSubmit");
         String s = run(phone, "tap mIvDelete");
-        assertTrue(s, s.contains("#mRyTimeList (1 rows)") && s.contains("\"21:30\"") && !s.contains("\"07:00\""));
+        assertTrue(s, s.contains("#mRyTimeList (1 rows)") && s.contains("\"21:30\"") && !s.contains("\"07:00\"")
+                && s.contains("#mBtnCreate \"创建\""));
         s = run(phone, "tap mBtnCreate", "wait 1500");
         assertTrue(s, s.contains("toast: \"创建成功\""));
         assertTrue(s, s.contains("每天跳绳五百下"));

@@ -20,7 +20,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
@@ -64,6 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
@@ -145,15 +148,21 @@ public final class Phone {
     private static final Map<Object, Long> RX_WAITING = new ConcurrentHashMap<>();
     private static final Map<Object, Long> RX_RUNNING = new ConcurrentHashMap<>();
 
-    /** A request for runtime permissions: the system's prompt, on top until it is answered. */
+    /**
+     * A request for runtime permissions: the system's prompt, on top until it is answered. The answer goes
+     * back by the request's own code and target (the activity, or the fragment that asked), not by its
+     * intent: all such intents are alike but for their extras.
+     */
     private static final class Ask {
         final Entry entry;
-        final Intent intent;
+        final String target;
+        final int requestCode;
         final String[] names;
 
-        Ask(Entry entry, Intent intent, String[] names) {
+        Ask(Entry entry, String target, int requestCode, String[] names) {
             this.entry = entry;
-            this.intent = intent;
+            this.target = target;
+            this.requestCode = requestCode;
             this.names = names;
         }
     }
@@ -529,13 +538,30 @@ public final class Phone {
 
     // ---------------------------------------------------------------- finding views
 
+    /** A name with the count of the view meant among those it fits: "赛事@2", the second. */
+    private static final Pattern NTH = Pattern.compile("(.*\\S)\\s*@([1-9]\\d*)");
+
     /**
-     * A shown view by its id's entry name, else a text view whose text (or a view whose content
-     * description) is the words, else one whose text holds them; topmost window first, and no deeper
-     * than the first window that takes all touches (a dialog covers the activity below it). A view on the
-     * page in sight comes before one on a page beside it (a pager's other tabs, a closed drawer).
+     * A shown view by its id's entry name (or "#" and the id, as the screen shows it; an id with no name
+     * by its number only: "#2"), else a text view whose text (or a view whose content description) is the
+     * words, else one whose text holds them; topmost window first, and no deeper than the first window
+     * that takes all touches (a dialog covers the activity below it). A view on the page in sight comes
+     * before one on a page beside it (a pager's other tabs, a closed drawer). "name@n" is the n-th (from 1)
+     * view that the name fits in that order (the screen's order on each window); words that end so
+     * literally are still found when there are not n such views.
      */
     private View find(String what, Class<?> kind) {
+        Matcher nth = NTH.matcher(what);
+        if (nth.matches()) {
+            View hit = find(nth.group(1), kind, Integer.parseInt(nth.group(2)));
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return find(what, kind, 1);
+    }
+
+    private View find(String what, Class<?> kind, int n) {
         List<Win> wins = windows();
         List<Win> reachable = new ArrayList<>();
         for (int i = wins.size() - 1; i >= 0; i--) {
@@ -545,31 +571,36 @@ public final class Phone {
             }
         }
         for (int pass = 0; pass < 3; pass++) {
+            List<View> hits = new ArrayList<>();
             for (boolean beside : new boolean[] {false, true}) {
                 for (Win win : reachable) {
-                    View hit = find(win.root, what, kind, pass, beside);
-                    if (hit != null) {
-                        return hit;
-                    }
+                    find(win.root, what, kind, pass, beside, hits);
                 }
+            }
+            if (!hits.isEmpty()) {
+                return hits.size() >= n ? hits.get(n - 1) : null;
             }
         }
         return null;
     }
 
-    private View find(View view, String what, Class<?> kind, int pass, boolean beside) {
+    private void find(View view, String what, Class<?> kind, int pass, boolean beside, List<View> hits) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            return null;
+            return;
         }
         if (kind == null || kind.isInstance(view)) {
             String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : "";
             CharSequence desc = view.getContentDescription();
-            boolean hit = pass == 0 ? what.equals(idName(view))
+            String id = idLabel(view);
+            boolean hit = pass == 0 ? id != null && (what.equals("#" + id) || what.equals(idName(view)))
                     : pass == 1 ? !text.isEmpty() && text.equals(what) || desc != null && what.contentEquals(desc)
                     : !text.isEmpty() && text.contains(what)
                             || view instanceof EditText && String.valueOf(((EditText) view).getHint()).contains(what);
             if (hit) {
-                return view;
+                if (!hits.contains(view)) { // the pages beside come after those in sight, once
+                    hits.add(view);
+                }
+                return;
             }
         }
         if (view instanceof ViewGroup) {
@@ -580,13 +611,26 @@ public final class Phone {
                 if (!beside && (left >= group.getWidth() || left + child.getWidth() <= 0)) {
                     continue; // wholly left or right of its parent: a page beside the one in sight
                 }
-                View hit = find(child, what, kind, pass, beside);
-                if (hit != null) {
-                    return hit;
+                if (!hidden(group, i)) {
+                    find(child, what, kind, pass, beside, hits);
                 }
             }
         }
-        return null;
+    }
+
+    /** Wholly behind an opaque sibling drawn above it (a later child, not lower): out of sight and touch. */
+    private static boolean hidden(ViewGroup group, int i) {
+        View child = group.getChildAt(i);
+        for (int j = i + 1; j < group.getChildCount(); j++) {
+            View above = group.getChildAt(j);
+            Drawable back = above.getBackground();
+            if (above.isShown() && back != null && back.getOpacity() == PixelFormat.OPAQUE && above.getZ() >= child.getZ()
+                    && above.getLeft() <= child.getLeft() && above.getTop() <= child.getTop()
+                    && above.getRight() >= child.getRight() && above.getBottom() >= child.getBottom()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String idName(View view) {
@@ -599,6 +643,12 @@ public final class Phone {
         } catch (Resources.NotFoundException e) {
             return null;
         }
+    }
+
+    /** The id as "#" shows it: its entry name, else its number (an id set in code), else null (no id). */
+    static String idLabel(View view) {
+        String name = idName(view);
+        return name != null || view.getId() == View.NO_ID ? name : String.valueOf(view.getId());
     }
 
     // ---------------------------------------------------------------- windows
@@ -777,7 +827,12 @@ public final class Phone {
         if (view instanceof TextView) {
             text = ((TextView) view).getText().toString();
         }
-        boolean plainGroup = view instanceof ViewGroup && id == null && row == null && !view.isClickable()
+        if (id == null && (text == null || text.isEmpty())
+                && !(view instanceof EditText && ((EditText) view).getHint() != null)
+                && (view.getContentDescription() == null || view.getContentDescription().length() == 0)) {
+            id = idLabel(view); // an id set in code, with no name, on a view with nothing else to be named by
+        }
+        boolean plainGroup = view instanceof ViewGroup && idName(view) == null && row == null && !view.isClickable()
                 && view.getContentDescription() == null;
         int childDepth = depth;
         if (!plainGroup) {
@@ -839,7 +894,9 @@ public final class Phone {
                 } else if (view instanceof AbsListView) {
                     childRow = "row " + (((AbsListView) view).getFirstVisiblePosition() + i);
                 }
-                dump(child, childDepth, out, childRow);
+                if (!hidden(group, i)) {
+                    dump(child, childDepth, out, childRow);
+                }
             }
         }
     }
@@ -969,7 +1026,13 @@ public final class Phone {
         Application app = RuntimeEnvironment.getApplication();
         if (REQUEST_PERMISSIONS.equals(intent.getAction()) && requester != null) {
             String[] names = intent.getStringArrayExtra(PERMISSION_NAMES);
-            asks.add(new Ask(requester, intent, names == null ? new String[0] : names));
+            // who asked (the activity, or its fragment) as the instrumentation recorded it; it keeps one per
+            // kind of intent, the latest: right while the prompts up at once come from one asker (the code is exact)
+            Object sent = ReflectionHelpers.callInstanceMethod(
+                    shadowOf(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()),
+                    "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+            String target = ReflectionHelpers.getField(sent, "target");
+            asks.add(new Ask(requester, target, requestCode, names == null ? new String[0] : names));
             if (Arrays.stream(asks.get(asks.size() - 1).names).allMatch(
                     name -> app.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED)) {
                 answer(true);
@@ -1149,8 +1212,9 @@ public final class Phone {
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         Intent data = new Intent().putExtra(PERMISSION_NAMES, ask.names).putExtra(PERMISSION_RESULTS, results);
         if (stack.contains(ask.entry)) {
-            // to the activity or to the fragment that asked (the request's target)
-            shadowOf(ask.entry.activity).receiveResult(ask.intent, Activity.RESULT_OK, data);
+            // to the activity or to the fragment that asked (the request's target), by the request's code
+            shadowOf(ask.entry.activity).internalCallDispatchActivityResult(
+                    ask.target, ask.requestCode, Activity.RESULT_OK, data);
         }
     }
 

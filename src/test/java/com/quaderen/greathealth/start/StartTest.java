@@ -2,8 +2,13 @@ package com.quaderen.greathealth.start;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.quaderen.greathealth.Jobs;
+import com.quaderen.greathealth.ui.MainActivity;
 import com.quaderen.utils.PreUtils;
 
 import org.junit.BeforeClass;
@@ -17,7 +22,10 @@ import org.robolectric.annotation.LooperMode;
 
 import server.TestServer;
 
-/** The start through its first screens: the splash, the consent dialog, and the two ways out of it. */
+/**
+ * The start through its first screens: the splash, the consent dialog, and the two ways out of it; and the
+ * two permission prompts after login, each answer reaching its own request.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = Start.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,5 +82,38 @@ public class StartTest {
         assertFalse(PreUtils.INSTANCE.getBoolean(RuntimeEnvironment.getApplication(), PreUtils.FIRST_TIME_KEY, true));
         phone.launchApp();
         assertTrue(phone.command("wait 2500").contains("[dialog com.quaderen.greathealth.widgets.AppAuthDialog]"));
+    }
+
+    /** The wifi prompt comes on top of the location prompt; each answer goes to its own request. */
+    @Test
+    public void eachPermissionAnswerReachesItsRequest() {
+        // allowing wifi answers wifi only: location is still asked for, and denying it leaves 定位 unlocated
+        Phone phone = promptsAfterLogin();
+        String screen = phone.command("tap 允许");
+        assertTrue(screen, screen.contains("\"android.permission.ACCESS_COARSE_LOCATION, "));
+        assertFalse(screen, screen.contains("ACCESS_WIFI_STATE"));
+        screen = phone.command("tap 拒绝");
+        assertFalse(screen, screen.contains("[system: permission request]"));
+        assertTrue(screen, screen.contains("#mTvLeftLocation \"定位\""));
+        assertTrue(screen, screen.contains("toast: \"权限获取失败，请在设置中开启\" (new)"));
+
+        // denying wifi, then allowing location, locates
+        phone = promptsAfterLogin();
+        phone.command("tap 拒绝");
+        screen = phone.command("tap 允许");
+        assertFalse(screen, screen.contains("[system: permission request]"));
+        assertTrue(screen, screen.contains("#mTvLeftLocation \"杭州市\""));
+    }
+
+    /** A user signed in on a phone that grants nothing yet: MainActivity asks for location, then for wifi. */
+    private static Phone promptsAfterLogin() {
+        MainActivity.Companion.setMCurrentCity("");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Phone phone = Jobs.signedIn("13800000001");
+        String screen = phone.screen();
+        int location = screen.indexOf("\"android.permission.ACCESS_COARSE_LOCATION, ");
+        assertTrue(screen, location > 0 && screen.indexOf("\"android.permission.ACCESS_WIFI_STATE\"") > location);
+        return phone;
     }
 }

@@ -120,13 +120,10 @@ public class VenueJobsTest {
         phone.command("back");
 
         // collect, then uncollect: the collections the app lists follow
-        View collect = phone.activity().findViewById(R.id.mTopBar).findViewById(2);
-        collect.performClick();
-        s = phone.command("wait 700");
+        s = phone.command("tap #2") + phone.command("wait 700"); // the star in the top bar
         assertTrue(s, s.contains("toast: \"收藏成功\" (new)"));
         assertEquals(1, collectedVenues());
-        collect.performClick();
-        s = phone.command("wait 700");
+        s = phone.command("tap #2") + phone.command("wait 700");
         assertTrue(s, s.contains("toast: \"取消收藏成功\" (new)"));
         assertEquals(0, collectedVenues());
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import java.time.LocalDate;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderen.greathealth.Jobs;
@@ -48,6 +50,13 @@ public class WalletJobsTest {
         assertTrue(phone.screen().contains("趣玩收入"));
         Jobs.go(phone, "item mRyWithDrawLogList 0");
         assertTrue(phone.activity().getClass().getSimpleName().equals("WalletBillDetailActivity"));
+        // the newest bill, w4 in the server's data: a withdrawal of 100, ten days ago, paid out
+        assertEquals("-100.0|类型  提现|交易时间  " + LocalDate.now().minusDays(10) + " 20:00:00|订单号  TX202404200001|已到账",
+                text(phone, R.id.mTvMoney) + "|" + text(phone, R.id.mTvType) + "|" + text(phone, R.id.mTvBillTime)
+                        + "|" + text(phone, R.id.mTvOrderId) + "|" + text(phone, R.id.mTvSuccessRecommendTitle));
+        Jobs.go(phone, "back");
+        Jobs.go(phone, "item mRyWithDrawLogList 1");
+        assertEquals("+376.5 订单号  202404100800010005", text(phone, R.id.mTvMoney) + " " + text(phone, R.id.mTvOrderId));
         Jobs.go(phone, "back");
 
         Jobs.go(phone, "tap mTvWithDraw");

@@ -37,7 +37,7 @@ class WalletBillDetailActivity : BaseActivity() {
         topBar.addLeftBackImageButton().setOnClickListener { finish() }
         intent?.extras?.let {
             // The nullable cast yields null when the key is absent, so bean stays null and
-            // showPageInfo does nothing.
+            // the page keeps its fixed words.
             bean = it.getSerializable(BUNDLE_KEY_WALLET_BEAN) as WalletBalanceListBean?
             showPageInfo()
         }
@@ -49,6 +49,22 @@ class WalletBillDetailActivity : BaseActivity() {
 
     private fun showPageInfo() {
         bean?.let {
+            mTvMoney.text = if (it.fundType == 1) "+${it.amount}" else "-${it.amount}"
+            mTvType.text = "类型  " + when (it.type) {
+                "1" -> "提现"
+                "2" -> "新用户奖励"
+                "3" -> "拉新奖励"
+                "4" -> "趣玩收入"
+                else -> ""
+            }
+            mTvBillTime.text = "交易时间  ${it.operateTime}"
+            mTvOrderId.text = "订单号  ${it.orderNo}"
+            mTvSuccessRecommendTitle.text = when (it.balanceStatus) {
+                1 -> "审核中"
+                2 -> "已到账"
+                3 -> "提现失败"
+                else -> ""
+            }
         }
     }
 
