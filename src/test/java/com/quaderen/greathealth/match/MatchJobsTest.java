@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -175,9 +174,7 @@ public class MatchJobsTest {
         phone.command("type mEtTeamName 测试队");
         String screen = phone.command("tap mIvRightControl");
         assertTrue(screen, screen.contains("#mRyMemberList (2 rows)"));
-        RecyclerView members = phone.activity().findViewById(R.id.mRyMemberList);
-        ((ViewGroup) members.getChildAt(1)).findViewById(R.id.mIvRightControl).performClick();
-        screen = phone.command("wait 300");
+        screen = phone.command("tap mIvRightControl@2"); // the second row's control takes it out
         assertTrue(screen, screen.contains("#mRyMemberList (1 rows)"));
         phone.command("tap mLlAddInfo");
         phone.command("wait 500");
