@@ -56,30 +56,16 @@ class WalletBillListAdapter(layoutId: Int) :
         mTvOutMoney.text = monthOut
 
         if (!ObjectUtils.isEmpty(item.type)) {
-            // A type outside 1 to 4 gives an empty title.
-            mTvBillTitle.text = when (item.type) {
-                "1" -> "提现"
-                "2" -> "新用户奖励"
-                "3" -> "拉新奖励"
-                "4" -> "趣玩收入"
-                else -> ""
-            }
+            mTvBillTitle.text = typeName(item.type)
         }
 
         if (!ObjectUtils.isEmpty(item.operateTime)) {
             mTvBillDate.text = item.operateTime
         }
 
-        // A balanceStatus outside 1 to 3 clears the status text.
-        mTvRemain.text = when (item.balanceStatus) {
-            1 -> "审核中"
-            2 -> "已到账"
-            3 -> "提现失败"
-            else -> ""
-        }
-        // Any fundType other than 1 counts as an expense, e.g. amount 10 shows "-10".
+        mTvRemain.text = statusName(item.balanceStatus)
+        mTvPriceDetail.text = signedAmount(item)
         if (item.fundType == 1) { //收入
-            "+${item.amount}".also { mTvPriceDetail.text = it }
             mTvPriceDetail.setTextColor(
                 ContextCompat.getColor(
                     context,
@@ -87,7 +73,6 @@ class WalletBillListAdapter(layoutId: Int) :
                 )
             )
         } else {    //支出
-            "-${item.amount}".also { mTvPriceDetail.text = it }
             mTvPriceDetail.setTextColor(
                 ContextCompat.getColor(
                     context,
@@ -100,6 +85,28 @@ class WalletBillListAdapter(layoutId: Int) :
         } else {
             mTvRemain.invisible()
         }
+    }
+
+    companion object {
+        /** The bill's kind, as the list and the bill detail name it; a type outside 1 to 4 gives "". */
+        fun typeName(type: String) = when (type) {
+            "1" -> "提现"
+            "2" -> "新用户奖励"
+            "3" -> "拉新奖励"
+            "4" -> "趣玩收入"
+            else -> ""
+        }
+
+        /** A balanceStatus outside 1 to 3 gives "" (clears the status text). */
+        fun statusName(balanceStatus: Int) = when (balanceStatus) {
+            1 -> "审核中"
+            2 -> "已到账"
+            3 -> "提现失败"
+            else -> ""
+        }
+
+        /** Any fundType other than 1 counts as an expense, e.g. amount 10 shows "-10". */
+        fun signedAmount(item: WalletBalanceListBean) = if (item.fundType == 1) "+${item.amount}" else "-${item.amount}"
     }
 
 }

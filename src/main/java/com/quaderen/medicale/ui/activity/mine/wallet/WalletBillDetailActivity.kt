@@ -11,6 +11,7 @@ import androidx.core.app.ActivityCompat
 import com.blankj.utilcode.util.IntentUtils
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.quaderen.base.BaseActivity
+import com.quaderen.greathealth.adapter.wallet.WalletBillListAdapter
 import com.quaderen.greathealth.R
 import com.quaderen.model.EventCenter
 import com.quaderen.network.entity.wallet.WalletBalanceListBean
@@ -49,22 +50,11 @@ class WalletBillDetailActivity : BaseActivity() {
 
     private fun showPageInfo() {
         bean?.let {
-            mTvMoney.text = if (it.fundType == 1) "+${it.amount}" else "-${it.amount}"
-            mTvType.text = "类型  " + when (it.type) {
-                "1" -> "提现"
-                "2" -> "新用户奖励"
-                "3" -> "拉新奖励"
-                "4" -> "趣玩收入"
-                else -> ""
-            }
+            mTvMoney.text = WalletBillListAdapter.signedAmount(it)
+            mTvType.text = "类型  " + WalletBillListAdapter.typeName(it.type)
             mTvBillTime.text = "交易时间  ${it.operateTime}"
             mTvOrderId.text = "订单号  ${it.orderNo}"
-            mTvSuccessRecommendTitle.text = when (it.balanceStatus) {
-                1 -> "审核中"
-                2 -> "已到账"
-                3 -> "提现失败"
-                else -> ""
-            }
+            mTvSuccessRecommendTitle.text = WalletBillListAdapter.statusName(it.balanceStatus)
         }
     }
 
