@@ -84,6 +84,9 @@ abstract class BaseNewFragment : Fragment() {
         // Stored before initViews so subclasses can find views through it. Reading mRootView
         // earlier throws, since it is lateinit.
         mRootView = view
+        if (isBindEventBusHere() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initViews()
         initData()
     }
