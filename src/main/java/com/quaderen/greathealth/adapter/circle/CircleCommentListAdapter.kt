@@ -33,15 +33,23 @@ class CircleCommentListAdapter(layoutId: Int) :
         var imgHeadComment: ImageView = holder.getView(R.id.mIvHeadImg)
         if (!ObjectUtils.isEmpty(item!!.reviewerAvatar)) {
             context?.let { glideLoad(imgHeadComment, item!!.reviewerAvatar, it) }
+        } else {
+            imgHeadComment.setImageDrawable(null)
         }
         if (!ObjectUtils.isEmpty(item!!.reviewerName)) {
             mTvUserNameComment.setText(item!!.reviewerName)
+        } else {
+            mTvUserNameComment.setText("")
         }
         if (!ObjectUtils.isEmpty(item.content)) {
             mTvContentComment.setText(item!!.content)
+        } else {
+            mTvContentComment.setText("")
         }
         if (!ObjectUtils.isEmpty(item!!.commentTime)) {
             mTvTimeComment.setText(item!!.commentTime)
+        } else {
+            mTvTimeComment.setText("")
         }
 
         //回复列表，默认最多显示两条
