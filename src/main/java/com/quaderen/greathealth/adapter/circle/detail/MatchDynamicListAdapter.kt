@@ -44,6 +44,8 @@ class MatchDynamicListAdapter(layoutId: Int) : BaseQuickAdapter<MatchDynamicList
                 mRyMoreList.addItemDecoration(MediaGridInset(3, ConvertUtils.dp2px(10f), false))
             }
             mRyMoreList.adapter = dynamicAdapter
+        } else {
+            mRyMoreList.adapter = null
         }
     }
 }
