@@ -16,15 +16,8 @@ import com.quaderen.preview.ImageScaleActivity
 import com.quaderen.video.SimpleVideoPlayActivity
 import org.greenrobot.eventbus.EventBus
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
 
 class CircleChooseMediaListAdapter(layoutId: Int) : BaseQuickAdapter<MediaListBean, BaseViewHolder>(layoutId) {
-
-    /**
-     * Formats a millisecond count as minutes and seconds, e.g. 125000 ms shows "02:05".
-     */
-    private val mSimpleDataFormat = SimpleDateFormat("mm:ss")
 
     override fun convert(holder: BaseViewHolder, item: MediaListBean) {
         val ivPicture = holder.getView<ImageView>(R.id.mIvImg)
@@ -71,8 +64,9 @@ class CircleChooseMediaListAdapter(layoutId: Int) : BaseQuickAdapter<MediaListBe
             visible(tvDuration)
             Glide.with(context).load(Uri.fromFile(File(item.videoPath))).into(ivPicture)
 
-            // videoDuration is read as milliseconds, since that is what Date takes.
-            tvDuration.text = mSimpleDataFormat.format(Date(item.videoDuration.toLong()))
+            // videoDuration is read as milliseconds.
+            val totalSeconds = item.videoDuration.toLong() / 1000
+            tvDuration.text = String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60)
             ivPicture.setOnClickListener {
                 //点击进入播放视频页面
                 SimpleVideoPlayActivity.start(context, item.videoPath)
