@@ -31,8 +31,8 @@ class HomeVenueListAdapter(layoutId: Int) :
         // An empty distance shows "0m"; otherwise e.g. "120m".
         tvLocation.text = "${if (ObjectUtils.isEmpty(item.distance)) 0 else item.distance}m"
         if (!ObjectUtils.isEmpty(item.goods)) {
-            // A new inner adapter is made on every bind. Rows without goods keep whatever adapter
-            // the list already had.
+            // A new inner adapter is made on every bind. Rows without goods have the list's
+            // adapter cleared.
             val goodListAdapter = VenueInnerListAdapter(context)
             val goodList = ArrayList<VenueGoodList>()
             goodList.clear()
@@ -46,6 +46,8 @@ class HomeVenueListAdapter(layoutId: Int) :
             }
             goodListAdapter.setData(goodList)
             lvGood.adapter = goodListAdapter
+        } else {
+            lvGood.adapter = null
         }
     }
 }
