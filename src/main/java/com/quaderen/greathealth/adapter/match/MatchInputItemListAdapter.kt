@@ -32,22 +32,27 @@ class MatchInputItemListAdapter(layoutId: Int) : BaseQuickAdapter<MatchMemberLis
         } else {
             mTvLeft.text = ""
         }
-        // A non-empty value pre-fills the field. An empty one clears it, so the row shows no
-        // earlier text.
-        if (!ObjectUtils.isEmpty(item.value)) {
+        (mEtRight.getTag(R.id.mEtName) as? TextWatcher)?.let { mEtRight.removeTextChangedListener(it) }
+        // Typed inputValue, else a non-empty value, pre-fills the field. Otherwise it is cleared,
+        // so the row shows no earlier text.
+        if (!ObjectUtils.isEmpty(item.inputValue)) {
+            mEtRight.setText(item.inputValue)
+        } else if (!ObjectUtils.isEmpty(item.value)) {
             mEtRight.setText(item.value)
         } else {
             mEtRight.setText("")
         }
         // afterTextChanged copies the whole text into inputValue of the item at the holder's
         // current position.
-        mEtRight.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
                 data[holder.adapterPosition].inputValue = mEtRight.text.toString()
             }
-        })
+        }
+        mEtRight.addTextChangedListener(watcher)
+        mEtRight.setTag(R.id.mEtName, watcher)
     }
 }
