@@ -1,12 +1,13 @@
 package com.quaderen.greathealth.adapter.match
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Pages map one-to-one to the given list. createFragment returns the list's own instances instead
- * of creating new ones.
+ * Pages map one-to-one to the given list. createFragment returns a new instance of the list entry's
+ * class, carrying a copy of its arguments.
  */
 class Vp2TabAdapter(fragmentActivity: FragmentActivity, mMainFragments: List<Fragment>) :
     FragmentStateAdapter(fragmentActivity) {
@@ -18,7 +19,10 @@ class Vp2TabAdapter(fragmentActivity: FragmentActivity, mMainFragments: List<Fra
     }
 
     override fun createFragment(position: Int): Fragment {
-        return mMainFragments[position]
+        val source = mMainFragments[position]
+        return source.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = source.arguments?.let { Bundle(it) }
+        }
     }
 
     init {
