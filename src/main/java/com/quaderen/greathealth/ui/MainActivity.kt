@@ -64,7 +64,7 @@ class MainActivity : BaseActivity() {
     override fun initViews() {
         prepareThirdPushToken()
         //安卓6.0权限
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions()
         }
         //初始化群聊管理
