@@ -334,7 +334,10 @@ class DynamicDetailActivity : BaseActivity() {
 
                     override fun onError(message: String?) {
 
-                        MultiStateUtils.toEmpty(msv)
+                        if (!isLoadMore || mCommentListData.isEmpty()) {
+
+                            MultiStateUtils.toEmpty(msv)
+                        }
 
                         // Both are finished because either a refresh or a load-more may be in
                         // progress.
@@ -652,6 +655,8 @@ class DynamicDetailActivity : BaseActivity() {
                     }
 
                     override fun onError(message: String?) {
+
+                        hideLoading()
 
                         message?.run { showToast() }
 
