@@ -218,7 +218,7 @@ class HomeCircleListActivity : BaseActivity() {
                             findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
                         }
                         // A refresh that returns no records switches to the empty view, and so
-                        // does any failed request.
+                        // does a failed request while the list is empty.
                         if (mListData.isNotEmpty()) {
                             MultiStateUtils.toContent(findViewById(R.id.msv))
                         } else {
@@ -230,7 +230,9 @@ class HomeCircleListActivity : BaseActivity() {
                 // Both finish calls are made because the request may have come from either a
                 // refresh or a load-more.
                 override fun onError(message: String?) {
-                    MultiStateUtils.toEmpty(findViewById(R.id.msv))
+                    if (mListData.isEmpty()) {
+                        MultiStateUtils.toEmpty(findViewById(R.id.msv))
+                    }
                     findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
                     findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
                     message?.let {
