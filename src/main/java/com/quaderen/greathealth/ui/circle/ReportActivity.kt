@@ -225,7 +225,7 @@ class ReportActivity : BaseActivity() {
 
     private fun requestPermission() {
         // The storage and camera permissions are requested for the album's capture option.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val rxPermissions = RxPermissions(this)
             addCompositeDisposable(rxPermissions.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -347,6 +347,7 @@ class ReportActivity : BaseActivity() {
                     }
 
                     override fun onError(e: Throwable?) {
+                        hideLoading()
                     }
                 }).launch()
         }
