@@ -50,6 +50,7 @@ class CircleFragment : BaseFragment() {
     private val mChooseColumnListMap = linkedMapOf<String, CircleColumnBean>()
     // 栏目气泡
     private var mColumnPpo: PopupWindow? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun getContentViewLayoutId(): Int {
         return R.layout.fragment_circle
@@ -221,7 +222,8 @@ class CircleFragment : BaseFragment() {
         }
 
         // viewpager2事件监听
-        mCircleVp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mPageChangeCallback?.let { mCircleVp2.unregisterOnPageChangeCallback(it) }
+        val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 LogUtil.d(TAG, "onPageSelected=${position}")
@@ -239,7 +241,9 @@ class CircleFragment : BaseFragment() {
                 mTabListAdapter.notifyDataSetChanged()
                 mRyTab.smoothScrollToPosition(position)
             }
-        })
+        }
+        mPageChangeCallback = pageChangeCallback
+        mCircleVp2.registerOnPageChangeCallback(pageChangeCallback)
 
 
         // 输入框搜索事件
@@ -303,6 +307,7 @@ class CircleFragment : BaseFragment() {
             // These are the same objects the tab list shows, not copies, so isChoose is reset on
             // them as well.
             bean.isChoose = false
+            bean.isShowDelete = false
             popMineColumnListBean.add(bean)
         }
         mMineColumnListAdapter.setNewInstance(popMineColumnListBean)
@@ -387,6 +392,8 @@ class CircleFragment : BaseFragment() {
             // with the visible() call after show.
             setOnDismissListener {
                 gone(msvViewBg)
+                circleViewModel.mMineColumnListBean.getOrNull(circleViewModel.mCurrentTabIndex)?.isChoose = true
+                mTabListAdapter.notifyDataSetChanged()
             }
             showAsDropDown(mEtCircleTopSearch)
         }
