@@ -229,9 +229,11 @@ class CircleListFragment : BaseNewFragment() {
                 }
 
                 override fun onError(message: String?) {
-                    // Both finish calls are made because this handler does not check which kind of
-                    // load was running.
-                    MultiStateUtils.toEmpty(requireView().findViewById(R.id.msv))
+                    // Both finish calls are made rather than checking which kind of load was
+                    // running. A failed load-more keeps the items already shown.
+                    if (!isLoadMore) {
+                        MultiStateUtils.toEmpty(requireView().findViewById(R.id.msv))
+                    }
                     requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
                     requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
 
