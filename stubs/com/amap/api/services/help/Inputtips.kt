@@ -14,7 +14,7 @@ import com.amap.api.services.core.LocalPlaces
 
 class Inputtips(private val context: Context, private val query: InputtipsQuery) {
 
-    interface InputtipsListener {
+    fun interface InputtipsListener {
         fun onGetInputtips(tips: MutableList<Tip>?, rCode: Int)
     }
 

@@ -66,7 +66,11 @@ class SearchLocationListActivity : BaseActivity(), Inputtips.InputtipsListener {
 
         val inputTips = Inputtips(this@SearchLocationListActivity, inputquery)
 
-        inputTips.setInputtipsListener(this)
+        mLatestTips = inputTips
+        inputTips.setInputtipsListener { tips, rcode ->
+            // Only the reply to the most recent request updates the list.
+            if (inputTips === mLatestTips) onGetInputtips(tips, rcode)
+        }
 
         inputTips.requestInputtipsAsyn()
 
@@ -107,6 +111,8 @@ class SearchLocationListActivity : BaseActivity(), Inputtips.InputtipsListener {
     }
 
     private var mPoiListData: MutableList<LocationBean> = mutableListOf()
+
+    private var mLatestTips: Inputtips? = null
 
     override fun initData() {
 
