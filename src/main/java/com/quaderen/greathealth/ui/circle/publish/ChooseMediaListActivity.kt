@@ -156,15 +156,15 @@ class ChooseMediaListActivity :
             mMediaVideoListData.clear()
             mMediaVideoListData.addAll(mVideoList)
             //切换线程 子线程操作
-            withContext(Dispatchers.IO) {
-                val localImgList = LoadImgVideoUtils.getLocalImgList(mContext)
-                mMediaImgListData.clear()
-                mMediaImgListData.addAll(localImgList)
-
-                // The grid is first filled with the image list, whatever the starting type.
-                mMediaListData.clear()
-                mMediaListData.addAll(mMediaImgListData)
+            val localImgList = withContext(Dispatchers.IO) {
+                LoadImgVideoUtils.getLocalImgList(mContext)
             }
+            mMediaImgListData.clear()
+            mMediaImgListData.addAll(localImgList)
+
+            // The grid is first filled with the list of the starting type.
+            mMediaListData.clear()
+            mMediaListData.addAll(if (mCurrentType == TYPE_CHOOSE_VIDEO) mMediaVideoListData else mMediaImgListData)
 
             mChooseMediaListAdapter.notifyDataSetChanged()
         }
