@@ -200,13 +200,23 @@ class CircleChooseContactActivity : BaseActivity() {
                         } else {
                             MultiStateUtils.toEmpty(msv)
                         }
+                    } else {
+                        mSmartRefresh.finishLoadMore()
+                        mSmartRefresh.finishRefresh()
+                        if (mListData.isNotEmpty()) {
+                            MultiStateUtils.toContent(msv)
+                        } else {
+                            MultiStateUtils.toEmpty(msv)
+                        }
                     }
                 }
 
                 override fun onError(message: String?) {
                     // Both finish calls are made because either a refresh or a load-more may be
-                    // running. The empty state is shown even if rows were already loaded.
-                    MultiStateUtils.toEmpty(msv)
+                    // running. A failed load-more keeps the rows that were already loaded.
+                    if (!isLoadMore || mListData.isEmpty()) {
+                        MultiStateUtils.toEmpty(msv)
+                    }
                     mSmartRefresh.finishLoadMore()
                     mSmartRefresh.finishRefresh()
                     showToast(message!!)
