@@ -440,6 +440,8 @@ class DynamicPublishActivity : BaseActivity() {
 
                     override fun onError(e: Throwable?) {
                         // 当压缩过程出现问题时调用
+                        hideLoading()
+                        showToast("图片压缩失败")
                     }
                 }).launch() //启动压缩
         }
@@ -458,6 +460,8 @@ class DynamicPublishActivity : BaseActivity() {
                     }
 
                     override fun onError(message: String?) {
+                        hideLoading()
+                        showToast("图片上传失败$message")
                     }
                 })
         )
@@ -484,6 +488,8 @@ class DynamicPublishActivity : BaseActivity() {
                     }
 
                     override fun onError(message: String?) {
+                        hideLoading()
+                        showToast("视频上传失败$message")
                     }
                 })
         )
