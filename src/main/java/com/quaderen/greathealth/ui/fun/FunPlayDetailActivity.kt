@@ -273,6 +273,7 @@ class FunPlayDetailActivity : BaseActivity() {
         }
         // 场馆图片
         if (!ObjectUtils.isEmpty(bean.cover)) {
+            mIvVenueImg.visibility = View.VISIBLE
             mIvVenueImg.glideLoadWithError(bean.cover, this, R.color.black)
         }else{
             // Hidden rather than gone, so the venue row keeps its layout when there is no cover.
@@ -413,14 +414,7 @@ class FunPlayDetailActivity : BaseActivity() {
                     // button is not a list item.
                     when(position){
                         0 -> {
-                            // The call is only placed if CALL_PHONE is already granted. Otherwise
-                            // the tap just closes the sheet.
-                            if (ActivityCompat.checkSelfPermission(
-                                    this@FunPlayDetailActivity,
-                                    Manifest.permission.CALL_PHONE
-                                ) != PackageManager.PERMISSION_GRANTED) {
-                                return
-                            }
+                            // Opens the dialer with the number filled in. This needs no permission.
                             val intent = IntentUtils.getDialIntent(phone)
                             startActivity(intent)
                         }
