@@ -241,10 +241,12 @@ class FunPlayListActivity : BaseActivity() {
                     "${if (App.mLatLng != null) App.mLatLng?.longitude else ""}",
                     "${if (App.mLatLng != null) App.mLatLng?.latitude else ""}"
                 ), object : BaseObserver<BaseRecordListBean<List<FunPlayListBean>>?>() {
-                    // Any failure switches to the empty state even if items are already shown, and
+                    // A failure switches to the empty state only when no items are shown, and
                     // ends both the refresh and load-more animations.
                     override fun onError(message: String?) {
-                        MultiStateUtils.toEmpty(msv)
+                        if (mListData.isEmpty()) {
+                            MultiStateUtils.toEmpty(msv)
+                        }
                         mSmartRefresh.finishLoadMore()
                         mSmartRefresh.finishRefresh()
                         showToast(message!!)
@@ -308,8 +310,9 @@ class FunPlayListActivity : BaseActivity() {
                     val areaPopListRy = areaPopView.findViewById<RecyclerView>(R.id.mRyList)
                     val areaPopListAdapter =
                         PopCommonListAdapter(R.layout.item_common_filter_list)
-                    // The names are copied once when the popup is built. The click position
-                    // indexes back into mCityAreaListBean, so both must keep the same order.
+                    // The names are copied when the popup is built and again when getAreaList
+                    // succeeds. The click position indexes back into mCityAreaListBean, so both
+                    // must keep the same order.
                     areaPopListAdapter.setNewInstance(mCityAreaListBean.map { it.name }.toMutableList())
                     areaPopListRy.apply {
                         layoutManager = LinearLayoutManager(mContext)
@@ -491,9 +494,8 @@ class FunPlayListActivity : BaseActivity() {
         }
     }
 
-    // A non-null reply replaces the list, and a fixed "全部" entry is kept first. No adapter is
-    // notified here, because the type popup reads this list when it is built. Errors are only
-    // logged.
+    // A non-null reply replaces the list, and a fixed "全部" entry is kept first. The type popup's
+    // left adapter is notified if the popup is already built. Errors are only logged.
     private fun getTypeLevel1List() {
         addCompositeDisposable(
             RxManager.getInstance().doSubscribe(
@@ -504,6 +506,8 @@ class FunPlayListActivity : BaseActivity() {
                             mSportLeftListBean.clear()
                             mSportLeftListBean.add(BallTypeListBean("", "全部", "-1"))
                             mSportLeftListBean.addAll(this)
+                            mTypePop?.contentView?.findViewById<RecyclerView>(R.id.mRyLeft)
+                                ?.adapter?.notifyDataSetChanged()
                         }
                     }
 
@@ -557,6 +561,9 @@ class FunPlayListActivity : BaseActivity() {
                         t?.run {
                             mCityAreaListBean.clear()
                             mCityAreaListBean.addAll(this)
+                            (mAreaPop?.contentView?.findViewById<RecyclerView>(R.id.mRyList)
+                                ?.adapter as? PopCommonListAdapter)
+                                ?.setNewInstance(mCityAreaListBean.map { it.name }.toMutableList())
                         }
                     }
 
