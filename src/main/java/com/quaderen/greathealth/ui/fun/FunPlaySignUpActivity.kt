@@ -198,6 +198,8 @@ class FunPlaySignUpActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        mPayBottomDialog?.dismiss()
+        mPayBottomDialog = null
         super.onDestroy()
         // The helper is released after the base teardown and nulled, so the safe-call uses skip it
         // afterwards.
