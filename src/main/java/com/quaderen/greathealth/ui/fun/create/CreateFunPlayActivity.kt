@@ -203,9 +203,9 @@ class CreateFunPlayActivity : BaseActivity() {
     }
 
     private fun requestPermission() {
-        // Permissions are requested only on API levels above 23. The result is just logged, so
+        // Permissions are requested only from API level 23 on. The result is just logged, so
         // nothing else here waits on it.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             addCompositeDisposable(
                 RxPermissions(this)
                     .request(
@@ -249,6 +249,7 @@ class CreateFunPlayActivity : BaseActivity() {
                     mTvActivityAddress.text =
                         getString(R.string.hint_tv_please_choose_activity_address)
                     mLocationBean = null
+                    placeType = ""
                 } else {//选择的是“单独地址”
                     eventCenter.data?.let {
                         mLocationBean = eventCenter.data as LocationBean
@@ -604,6 +605,8 @@ class CreateFunPlayActivity : BaseActivity() {
                         }
 
                         override fun onError(e: Throwable?) {
+                            hideLoading()
+                            showToast("图片压缩失败")
                         }
                     }).launch()
             }
@@ -636,15 +639,19 @@ class CreateFunPlayActivity : BaseActivity() {
                 .doSubscribe(
                     RetrofitHelper.mApiService.uploadFileMore(partsList),
                     object : BaseObserver<List<String>>() {
-                        // Submission waits for the upload to return, and the returned urls are
-                        // what get sent as urlList.
+                        // Submission waits for the upload to return, and the known remote urls
+                        // followed by the returned urls are what get sent as urlList.
                         override fun onSuccess(entity: List<String>?) {
                             entity?.let {
-                                createPublishFunPlay(it)
+                                createPublishFunPlay(resultList + it)
                             }
                         }
 
                         override fun onError(message: String?) {
+                            hideLoading()
+                            message?.let {
+                                com.quaderen.extension.showToast(message)
+                            }
                         }
                     })
         )
@@ -932,6 +939,8 @@ class CreateFunPlayActivity : BaseActivity() {
                     }
                 }
 
+                typeTwoValue = ""
+                typeTwoName = ""
                 mSportRightListBean.forEach { item ->
                     if (item.isSelected) {
                         typeTwoValue = item.id
