@@ -88,6 +88,11 @@ class CustomMapAddressActivity : BaseActivity() {
     /**
      * The map view depends on the host activity's lifecycle calls being forwarded to it.
      */
+    override fun onResume() {
+        super.onResume()
+        mMapView.onResume()
+    }
+
     override fun onPause() {
         super.onPause()
         mMapView.onPause()
