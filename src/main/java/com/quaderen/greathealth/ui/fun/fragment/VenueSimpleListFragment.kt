@@ -144,9 +144,9 @@ class VenueSimpleListFragment : BaseFragment() {
                     }
 
                     override fun onError(message: String?) {
-                        // The mode is not tracked here, so both indicators are closed and the
-                        // empty state is shown even if rows were loaded.
-                        MultiStateUtils.toEmpty(msv)
+                        // Both indicators are closed. The empty state is shown only when a
+                        // refresh fails, so rows already loaded stay after a load-more failure.
+                        if (!isLoadMore) MultiStateUtils.toEmpty(msv)
                         mSmartRefresh.finishLoadMore()
                         mSmartRefresh.finishRefresh()
                         showToast(message!!)
