@@ -182,6 +182,7 @@ class FunPlayCommonSignInDetailActivity : BaseActivity() {
                                 Manifest.permission.CALL_PHONE
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
+                            startActivity(IntentUtils.getDialIntent(phoneNumber))
                         } else {
                             //equal PackageManager.PERMISSION_GRANTED  means that has permission
                             val callIntent: Intent =
