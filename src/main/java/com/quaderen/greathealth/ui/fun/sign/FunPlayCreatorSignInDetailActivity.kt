@@ -261,8 +261,8 @@ class FunPlayCreatorSignInDetailActivity : BaseActivity() {
             RxManager.getInstance().doSubscribe(RetrofitHelper.mApiService.disbandFunPlay(requestBody),
                 object : BaseObserver<String>() {
                     override fun onSuccess(data: String?) {
+                        hideLoading()
                         data?.let { dt ->
-                            hideLoading()
                             showToast("已解散")
                             // Event code 20 is posted before finishing, once the server reports
                             // success with non-null data.
@@ -333,9 +333,9 @@ class FunPlayCreatorSignInDetailActivity : BaseActivity() {
                         hideLoading()
                         data?.let { dt ->
                             showToast("已移除")
-                            // The entry is dropped locally instead of reloading the detail. The
-                            // index is the position captured at long press.
-                            mGroupUserListData.removeAt(position)
+                            // The entry is dropped locally instead of reloading the detail. It is
+                            // matched by the removed user's id.
+                            mGroupUserListData.removeAll { it.userId == userId }
                             mTeamListAdapter.notifyDataSetChanged()
                         }
                     }
