@@ -24,19 +24,23 @@ class FunPlayTeamListAdapter(layoutId: Int) :
         val teamUserNameTextView = holder.getView<TextView>(R.id.mTvName)
 
 
-        // A null or empty avatar skips loading entirely; R.color.colorPrimary is shown only when
-        // the load fails.
+        // A null or empty avatar skips loading and clears the image; R.color.colorPrimary is shown
+        // only when the load fails.
         if (!ObjectUtils.isEmpty(item.userAvatar)) {
             portraitImageView.glideLoadWithError(
                 item.userAvatar,
                 context,
                 R.color.colorPrimary
             )
+        } else {
+            portraitImageView.setImageDrawable(null)
         }
 
-        // A null or empty name leaves the text view as it was.
+        // A null or empty name clears the text view.
         if (!ObjectUtils.isEmpty(item.signName)) {
             teamUserNameTextView.text = item.signName
+        } else {
+            teamUserNameTextView.text = ""
         }
     }
 
