@@ -90,6 +90,12 @@ class HomeCircleListFragment : BaseFragment() {
             }
         })
 
+        mSmartRefresh.setOnRefreshListener {
+            isLoadMore = false
+            pageNum = 1
+            getList()
+        }
+
         mSmartRefresh.setOnLoadMoreListener {
             isLoadMore = true
             getList()
@@ -144,7 +150,9 @@ class HomeCircleListFragment : BaseFragment() {
                     // Both spinners are finished because this path doesn't check which one was
                     // running.
                     override fun onError(message: String?) {
-                        MultiStateUtils.toEmpty(msv)
+                        if (mListData.isEmpty()) {
+                            MultiStateUtils.toEmpty(msv)
+                        }
                         mSmartRefresh.finishLoadMore()
                         mSmartRefresh.finishRefresh()
                         message?.let { com.quaderen.extension.showToast(it) }
