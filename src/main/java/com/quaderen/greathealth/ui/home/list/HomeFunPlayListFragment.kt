@@ -106,7 +106,9 @@ class HomeFunPlayListFragment : BaseFragment() {
                 // Both indicators are finished because this path does not check which request was
                 // pending. A null message shows no toast.
                 override fun onError(message: String?) {
-                    MultiStateUtils.toEmpty(view!!.msv)
+                    if (mListData.isEmpty()) {
+                        MultiStateUtils.toEmpty(view!!.msv)
+                    }
                     view!!.mSmartRefresh.finishLoadMore()
                     view!!.mSmartRefresh.finishRefresh()
                     message?.showToast()
