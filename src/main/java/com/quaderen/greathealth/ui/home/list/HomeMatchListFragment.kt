@@ -103,7 +103,7 @@ class HomeMatchListFragment : BaseFragment() {
                     MultiStateUtils.toEmpty(view!!.msv)
                     view!!.mSmartRefresh.finishLoadMore()
                     view!!.mSmartRefresh.finishRefresh()
-                    showToast(message!!)
+                    message?.let { showToast(it) }
                 }
 
             })
