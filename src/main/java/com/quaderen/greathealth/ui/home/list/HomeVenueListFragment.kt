@@ -98,6 +98,7 @@ class HomeVenueListFragment : BaseFragment() {
                                     if (it.current >= it.pages) {
                                         mSmartRefresh.setNoMoreData(true)
                                     } else {
+                                        mSmartRefresh.setNoMoreData(false)
                                         pageNum++
                                     }
                                     if (isLoadMore) {
