@@ -208,6 +208,9 @@ class LoginActivity : BaseActivity() {
                                     SPUtils.getInstance().put("userSig", userSig)
                                     sentEventByEventBus(6)
                                     initLoginImAbout(loginBean.userInfo.id, userSig)
+                                } else {
+                                    hideLoading()
+                                    showToast("登录失败")
                                 }
                             }
 
@@ -225,6 +228,8 @@ class LoginActivity : BaseActivity() {
     private fun initLoginImAbout(userId: String, userSig: String) {
         //没有userSig密码则不登录，腾讯云IM需要用
         if (ObjectUtils.isEmpty(userSig)) {
+            hideLoading()
+            showToast("登录失败")
             return
         }
         LogUtil.d(TAG, "[腾讯云IM start------]")
