@@ -133,10 +133,12 @@ class MatchListActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // Permissions are requested, and location started, only on API level 24 and above. Below
-        // that, mCurrentCity stays empty at this point.
-        if (Build.VERSION.SDK_INT > 23) {
+        // Permissions are requested from API level 23 on. Below that they are granted at install
+        // time, so location starts directly.
+        if (Build.VERSION.SDK_INT >= 23) {
             requestPermissions()
+        } else {
+            startLocation()
         }
         getBanner() //获取banner
         getTypeLevel1List()
@@ -446,10 +448,12 @@ class MatchListActivity : BaseActivity() {
                         }
                     }
 
-                    // A failed request ends both refresh and load-more, because isLoadMore is not
-                    // checked on this path.
+                    // A failed request ends both refresh and load-more. Only a failed refresh
+                    // shows the empty state.
                     override fun onError(message: String?) {
-                        MultiStateUtils.toEmpty(msv)
+                        if (!isLoadMore) {
+                            MultiStateUtils.toEmpty(msv)
+                        }
                         mSmartRefresh.finishLoadMore()
                         mSmartRefresh.finishRefresh()
                         showToast(message!!)
@@ -617,9 +621,10 @@ class MatchListActivity : BaseActivity() {
                         }
                         mSportLeftListBean[position].isSelected = true
                         val id = mSportLeftListBean[position].id
-                        // typeOneValue is stored without clearing typeTwoValue. The list is
+                        // typeOneValue is stored and typeTwoValue is cleared. The list is
                         // refreshed only after a level-2 pick.
                         typeOneValue = id
+                        typeTwoValue = ""
                         LogUtil.d(TAG, "[点击了一级分类运动type, id=$typeOneValue]")
 
                         // The level-1 selection is redrawn before the matching level-2 types are
@@ -786,6 +791,7 @@ class MatchListActivity : BaseActivity() {
                                 )
                             )
                             mSportLeftListBean.addAll(t)
+                            mTypePop?.contentView?.findViewById<RecyclerView>(R.id.mRyLeft)?.adapter?.notifyDataSetChanged()
                         }
                     }
 
@@ -836,6 +842,9 @@ class MatchListActivity : BaseActivity() {
                     }
 
                     override fun onError(message: String?) {
+                        mSportRightListBean.clear()
+                        mTypeRightListAdapter?.notifyDataSetChanged()
+                        message?.let { showToast(it) }
                     }
                 })
         )
