@@ -232,7 +232,7 @@ class MatchSignUpActivity : BaseActivity() {
                 }
                 // The value of the first field, in the map's iteration order, becomes the row's
                 // display name.
-                val name  = mCurrentShowList[0].inputValue
+                val name  = mCurrentShowList.firstOrNull()?.inputValue ?: ""
                 // The map is rebuilt from the inputs, so the row's json holds exactly the labels
                 // shown in the dialog.
                 val map2 = HashMap<String, String>()
@@ -404,8 +404,8 @@ class MatchSignUpActivity : BaseActivity() {
                 object : BaseObserver<String>() {
                     // The returned string is the business id that the payment request needs.
                     override fun onSuccess(s: String?) {
+                        hideLoading()
                         s?.let {
-                            hideLoading()
                             showToast("报名成功")
                             //免费 直接成功，收费 准备支付
                             if (ObjectUtils.isEmpty(fee) || fee == "0" || fee == "0.0" || fee == "0.00") {
