@@ -73,7 +73,7 @@ class MatchSignUpUserListActivity : BaseActivity() {
 
         MultiStateUtils.setEmptyAndErrorClick(msv, object : SimpleListener {
             override fun onResult() {
-                mSmartRefresh.autoRefresh()
+                getList()
             }
         })
 
@@ -110,7 +110,7 @@ class MatchSignUpUserListActivity : BaseActivity() {
                     override fun onError(message: String?) {
                         hideLoading()
                         // Errors reuse the empty view, whose click handler set in setAllListeners
-                        // asks for a refresh.
+                        // reloads the list.
                         MultiStateUtils.toEmpty(msv)
                         showToast(message!!)
                     }
