@@ -269,7 +269,7 @@ class MineMatchDetailActivity : BaseActivity() {
                                         invisible(mAddSignUpInfo)
                                     } else {
                                         visible(mTvExitMatch)
-                                        visible(mAddSignUpInfo)
+                                        if (it.eventType != "1") visible(mAddSignUpInfo)
                                     }
                                     //报名费用
                                     if (!ObjectUtils.isEmpty(it.fee)) {
