@@ -98,10 +98,11 @@ class MessageSettingActivity : BaseActivity() {
         // does not trigger an add or remove call.
         mSwitchBlack.postDelayed(object : Runnable {
             override fun run() {
-                // The listener ignores isChecked and acts on isBlackList. That value only flips
-                // when the server call succeeds, so a failed call leaves the next toggle repeating
-                // the same operation.
+                // The listener acts on isBlackList and skips a change that already matches it.
+                // That value only flips when the server call succeeds; a failed call puts the
+                // switch back to match it.
                 mSwitchBlack.setOnCheckedChangeListener { buttonView, isChecked ->
+                    if (isChecked == isBlackList) return@setOnCheckedChangeListener
                     if (isBlackList) {
                         //从黑名单中移除
                         V2TIMManager.getFriendshipManager().deleteFromBlackList(
@@ -111,7 +112,10 @@ class MessageSettingActivity : BaseActivity() {
                                     isBlackList = false
                                 }
 
-                                override fun onError(code: Int, desc: String?) {}
+                                override fun onError(code: Int, desc: String?) {
+                                    mSwitchBlack.isChecked = isBlackList
+                                    showToast("操作失败")
+                                }
                             })
                     } else {
                         //加入黑名单
@@ -122,7 +126,8 @@ class MessageSettingActivity : BaseActivity() {
                             }
 
                             override fun onError(code: Int, desc: String?) {
-
+                                mSwitchBlack.isChecked = isBlackList
+                                showToast("操作失败")
                             }
                         })
                     }
@@ -139,7 +144,9 @@ class MessageSettingActivity : BaseActivity() {
         // setConversationTop.
         val isTop = ConversationManagerKit.getInstance().isTopConversation(mChatId)
         mSwitchToTop.setChecked(isTop)
+        var restoring = false
         mSwitchToTop.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (restoring) return@setOnCheckedChangeListener
             ConversationManagerKit.getInstance().setConversationTop(mChatId, isChecked, object : IUIKitCallBack {
                 override fun onSuccess(data: Any?) {
                     // The toast is posted to the UI thread, whatever thread this callback runs on.
@@ -155,9 +162,11 @@ class MessageSettingActivity : BaseActivity() {
                 }
 
                 override fun onError(module: String?, errCode: Int, errMsg: String?) {
-                    // Changing isChecked here fires the listener again with false, which issues a
-                    // setConversationTop(false) call.
-                    mSwitchToTop.isChecked = false
+                    // The switch is put back to its previous state; the flag keeps the listener
+                    // from issuing another setConversationTop call.
+                    restoring = true
+                    mSwitchToTop.isChecked = !isChecked
+                    restoring = false
                 }
             })
         }
