@@ -67,8 +67,8 @@ class HotMatchTabListActivity : BaseActivity() {
         // The request is added through addCompositeDisposable, which ties it to this activity.
         addCompositeDisposable(RxManager.getInstance().doSubscribe(RetrofitHelper.getMApiService().mineMatchStatusList(),object :BaseObserver<List<MineMatchStatusListBean>>(){
             override fun onSuccess(t: List<MineMatchStatusListBean>?) {
-                if (t!=null){
-                    hideLoading()
+                hideLoading()
+                if (!t.isNullOrEmpty()){
                     mMatchStatusListData.clear()
                     mMatchStatusListData.addAll(t)
                     // The first status starts chosen, matching the pager's initial page 0.
