@@ -226,12 +226,14 @@ class MineFansAttentionActivity : BaseActivity(){
 
             override fun onError(message: String?) {
                 hideLoading()
-                MultiStateUtils.toEmpty(msv)
+                if(mListData.isEmpty()){
+                    MultiStateUtils.toEmpty(msv)
+                }
                 // Both finish calls are made because the failed request may have come from either
                 // a refresh or a load-more.
                 mSmartRefresh.finishLoadMore()
                 mSmartRefresh.finishRefresh()
-                showToast(message!!)
+                message?.let { showToast(it) }
             }
 
         }))
