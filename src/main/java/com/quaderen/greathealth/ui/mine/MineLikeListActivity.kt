@@ -150,9 +150,9 @@ class MineLikeListActivity : BaseActivity() {
 
             override fun onError(message: String?) {
                 hideLoading()
-                // Any failure shows the empty view, whose click calls autoRefresh. Both finish
+                // A failure with no items listed shows the empty view, whose click calls autoRefresh. Both finish
                 // calls cover whichever of refresh or load-more was running.
-                MultiStateUtils.toEmpty(msv)
+                if (mListData.isEmpty()) MultiStateUtils.toEmpty(msv)
                 mSmartRefresh.finishLoadMore()
                 mSmartRefresh.finishRefresh()
                 showToast(message!!)
@@ -176,13 +176,17 @@ class MineLikeListActivity : BaseActivity() {
                         object : BaseObserver<String>() {
                             override fun onSuccess(t: String?) {
                                 hideLoading()
-                                // Only unliking changes local state. The item stays listed with
-                                // flag "0" and its count drops by one, e.g. 5 to 4.
+                                // Unliking keeps the item listed with flag "0" and its count
+                                // drops by one, e.g. 5 to 4. Liking again restores both.
                                 if (isLiked) {
                                     showToast("已取消点赞")
                                     circleListBean.likeFlag = "0"
                                     circleListBean.supportNumber -= 1
 
+                                    mListAdapter.notifyItemChanged(position)
+                                } else {
+                                    circleListBean.likeFlag = "1"
+                                    circleListBean.supportNumber += 1
                                     mListAdapter.notifyItemChanged(position)
                                 }
                             }
