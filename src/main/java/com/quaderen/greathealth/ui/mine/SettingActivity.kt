@@ -59,21 +59,23 @@ class SettingActivity : BaseActivity() {
             when (this) {
                 mLlClear -> {
                     showLoading()
-                    // Any exception from either clean step is caught and dropped, so the delayed
-                    // update below still runs.
+                    // Any exception from either clean step is caught; the label then shows the
+                    // measured size and no success message is shown.
                     try {
                         CleanUtils.cleanInternalCache()
                         DataCleanManagerUtils.clearAllCache(mContext)
+                        // After 1000 ms the label is set to 0KB once cleaning succeeded; the
+                        // size is not measured again.
+                        mLlClear.postDelayed(Runnable {
+                            hideLoading()
+                            mTvCache.text = "0KB"
+                            showToast("缓存已清除")
+                        }, 1000)
                     } catch (e: Exception) {
-
-                    }
-                    // After 1000 ms the label is set to 0KB whether or not cleaning succeeded; the
-                    // size is not measured again.
-                    mLlClear.postDelayed(Runnable {
                         hideLoading()
-                        mTvCache.text = "0KB"
-                        showToast("缓存已清除")
-                    }, 1000)
+                        mTvCache.text = DataCleanManagerUtils.getTotalCacheSize(mContext)
+                        showToast("缓存清除失败")
+                    }
                 }
                 mLlCheckNewVersion -> {
                     showToast("当前版本已是最新版本!")
