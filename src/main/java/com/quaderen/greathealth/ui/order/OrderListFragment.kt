@@ -147,7 +147,8 @@ class OrderListFragment : BaseFragment(){
                 }
 
                 override fun onError(errorMessage: String?) {
-                    MultiStateUtils.toEmpty(msv)
+                    if (mListData.isEmpty())
+                        MultiStateUtils.toEmpty(msv)
                     // Both animations are finished because an error can come from either a refresh
                     // or a load more.
                     mSmartRefresh.finishLoadMore()
