@@ -28,6 +28,8 @@ class SplashActivity : BaseActivity(), CoroutineScope by MainScope() {
 
     private var mAuthDialog: AppAuthDialog? = null
 
+    private val mHandler = Handler()
+
     override fun getContentViewLayoutId(): Int {
         return R.layout.activity_splash
     }
@@ -51,7 +53,7 @@ class SplashActivity : BaseActivity(), CoroutineScope by MainScope() {
 
         // The consent check and the login route run 2000 ms after the views are set up, so the
         // splash layout stays on screen for at least that long.
-        Handler().postDelayed({
+        mHandler.postDelayed({
 
             val auth = PreUtils.isFirstTime(mContext, "FIRST_TIME")
 
@@ -141,6 +143,7 @@ class SplashActivity : BaseActivity(), CoroutineScope by MainScope() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         // If the activity is destroyed before a choice is made, the dialog is dismissed here so
         // its window does not outlive the activity.
         mAuthDialog?.dismiss()
