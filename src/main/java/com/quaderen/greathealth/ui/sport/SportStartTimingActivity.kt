@@ -240,9 +240,9 @@ class SportStartTimingActivity : BaseActivity(), Handler.Callback {
                         message?.showToast()
                     }
 
-                    // Only a non-null body hides the loading view and closes the screen.
+                    // Any success hides the loading view and closes the screen, with or without a body.
                     override fun onSuccess(t: String?) {
-                        t?.apply {
+                        run {
                             hideLoading()
                             showToast("记录成功")
                             finish()
@@ -293,6 +293,7 @@ class SportStartTimingActivity : BaseActivity(), Handler.Callback {
     }
 
     override fun onDestroy() {
+        stopTimer()
         super.onDestroy()
         if (isBind){
             unbindService(connection)
