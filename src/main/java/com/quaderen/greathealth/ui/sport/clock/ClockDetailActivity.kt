@@ -3,6 +3,7 @@ package com.quaderen.greathealth.ui.sport.clock
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -106,6 +107,7 @@ class ClockDetailActivity: BaseActivity() {
 
     // Empty until a detail with a non-empty status has loaded.
     private var mCurrentStatus = ""  //0 未开始   1 进行中   2 已结束
+    private var mEditButton: View? = null
 
     private fun getDetail() {
         showLoading()
@@ -152,16 +154,18 @@ class ClockDetailActivity: BaseActivity() {
 
                                         // Only the not-started status gets the edit button, so a
                                         // plan can be edited only before it begins.
-                                        mTopBar.addRightTextButton(getString(R.string.hint_tv_edit), 1).apply {
+                                        if (mEditButton == null) mEditButton = mTopBar.addRightTextButton(getString(R.string.hint_tv_edit), 1).apply {
                                             this.setTextColor(ContextCompat.getColor(mContext!!, R.color.gray_light_9))
                                             this.textSize = 14f
                                             this.setOnClickListener {
                                                 CreateClockTimeActivity.start(mContext!!, mId)
                                             }
                                         }
+                                        mEditButton?.visible()
                                     }
                                     "1" -> {
                                         mTvStatus.text = "进行中"
+                                        mEditButton?.gone()
                                         mTvStatus.setTextColor(ContextCompat.getColor(mContext!!, R.color.colorPrimary))
                                         mTvCurrentProgress.visible()
                                         mProgress.visible()
@@ -171,6 +175,7 @@ class ClockDetailActivity: BaseActivity() {
                                     }
                                     "2" -> {
                                         mTvStatus.text = "已结束"
+                                        mEditButton?.gone()
                                         mTvStatus.setTextColor(ContextCompat.getColor(mContext!!, R.color.gray_light_9))
                                         mTvCurrentProgress.visible()
                                         mProgress.visible()
