@@ -80,6 +80,9 @@ class CreateClockTimeActivity : BaseActivity() {
                     // by index here deletes the row that was tapped.
                     mDailyTimeListData.removeAt(position)
                     adapter.notifyDataSetChanged()
+                    if (mDailyTimeListData.size < 6) {
+                        mTvAdd.visibility = View.VISIBLE
+                    }
                 }
             }
         }
