@@ -149,7 +149,9 @@ class SportIngListFragment : BaseFragment() {
 
                         // Either gesture may have started this request, so both indicators are
                         // closed. pageNum is left as it was.
-                        MultiStateUtils.toEmpty(view!!.findViewById(R.id.msv))
+                        if (mListData.isEmpty()) {
+                            MultiStateUtils.toEmpty(view!!.findViewById(R.id.msv))
+                        }
 
                         view!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
                             .finishLoadMore()
