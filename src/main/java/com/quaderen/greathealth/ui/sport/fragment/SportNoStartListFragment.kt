@@ -136,7 +136,7 @@ class SportNoStartListFragment : BaseFragment() {
                 // Both load more and refresh are finished, because this handler does not check
                 // which one started the request.
                 override fun onError(message: String?) {
-                    MultiStateUtils.toEmpty(msv)
+                    if (mListData.isEmpty()) MultiStateUtils.toEmpty(msv)
                     mSmartRefresh.finishLoadMore()
                     mSmartRefresh.finishRefresh()
                     message?.let { message ->
