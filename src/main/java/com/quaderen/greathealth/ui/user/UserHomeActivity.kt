@@ -257,7 +257,9 @@ class UserHomeActivity : BaseActivity() {
                 object : BaseObserver<UserInfoBean>() {
                     override fun onSuccess(t: UserInfoBean?) {
                         t?.let {
-                            UserManagerCenter.saveUserInfoBean(t)
+                            if (mCurrentUserId == UserManagerCenter.getUserId()) {
+                                UserManagerCenter.saveUserInfoBean(t)
+                            }
                             if (!ObjectUtils.isEmpty(t.avatar)) {
                                 mIvHeadImg.glideLoadWithError(
                                     t.avatar,
@@ -361,7 +363,7 @@ class UserHomeActivity : BaseActivity() {
                         hideLoading()
                         mSmartRefresh.finishLoadMore()
                         mSmartRefresh.finishRefresh()
-                        showToast(message!!)
+                        message?.let { showToast(it) }
                     }
                 })
             )
