@@ -173,6 +173,7 @@ class VenueDetailActivity : BaseActivity() {
                 mGoodListBean.addAll(list)
             }
             mListAdapter.notifyDataSetChanged()
+            mTvLookMoreClass.setText(R.string.hint_tv_look_more)
 
             // The expand button is shown only when there is something hidden, that is, more than
             // two goods.
@@ -379,6 +380,9 @@ class VenueDetailActivity : BaseActivity() {
                 RetrofitHelper.mApiService.getVenueDetail(mVenueId),
                 object : BaseObserver<VenueDetailBean>() {
                     override fun onError(message: String?) {
+                        message?.let {
+                            showToast(it)
+                        }
                     }
 
                     override fun onSuccess(t: VenueDetailBean?) {
@@ -634,15 +638,7 @@ class VenueDetailActivity : BaseActivity() {
                 dialog.dismiss()
                 // The phone number is the only item, so position 0 is the dial entry.
                 if (position == 0) { //拨打电话
-                    // Without CALL_PHONE granted, the sheet just closes. No permission is
-                    // requested here.
-                    if (ActivityCompat.checkSelfPermission(
-                            this@VenueDetailActivity,
-                            Manifest.permission.CALL_PHONE
-                        ) != PackageManager.PERMISSION_GRANTED
-                    ) {
-                        return@setOnSheetItemClickListener
-                    }
+                    // The dial intent opens the dialer and needs no permission.
                     startActivity(IntentUtils.getDialIntent(phone))
                 }
             }
