@@ -293,10 +293,12 @@ class VenueHomeListActivity : BaseActivity() {
                     }
 
                     // Both finish calls are made because this path does not check which mode
-                    // started the request. The empty state is shown even when earlier pages are
-                    // still in the list.
+                    // started the request. The empty state is shown only when the list holds no
+                    // data.
                     override fun onError(message: String?) {
-                        MultiStateUtils.toEmpty(msv)
+                        if (mListData.isEmpty()) {
+                            MultiStateUtils.toEmpty(msv)
+                        }
                         mSmartRefresh.finishLoadMore()
                         mSmartRefresh.finishRefresh()
                         showToast(message!!)
@@ -407,15 +409,15 @@ class VenueHomeListActivity : BaseActivity() {
         when (type) {
             SHOW_POP_TYPE_AREA -> {
                 // The popup is built lazily on first use and reused afterwards. Each later call
-                // only shows it again under mLlFilter.
+                // refreshes its titles and shows it again under mLlFilter.
                 if (mAreaPop == null) {
                     val popView = LayoutInflater.from(getMContext()).inflate(R.layout.layout_filter_common_list, null)
                     val popRy = popView.findViewById<RecyclerView>(R.id.mRyList)
 
                     val listTypeAdapter = PopCommonListAdapter(R.layout.item_common_filter_list)
-                    // Area titles are copied only when this popup is first built.
-                    // mCityAreaListBean must already hold its data by then, and it must not change
-                    // afterwards, or the clicked position will point at the wrong region.
+                    // Area titles are copied when this popup is built and again each time it is
+                    // reopened. mCityAreaListBean must not change while it is open, or the clicked
+                    // position will point at the wrong region.
                     val titles = arrayListOf<String>()
                     for (i in mCityAreaListBean) {
                         titles.add(i.name)
@@ -457,6 +459,12 @@ class VenueHomeListActivity : BaseActivity() {
                     // by the dismiss listener.
                     msvViewBg.visible()
                 } else {
+                    val titles = arrayListOf<String>()
+                    for (i in mCityAreaListBean) {
+                        titles.add(i.name)
+                    }
+                    (mAreaPop?.contentView?.findViewById<RecyclerView>(R.id.mRyList)?.adapter as? PopCommonListAdapter)
+                        ?.setNewInstance(titles)
                     mAreaPop?.showAsDropDown(mLlFilter)
                     msvViewBg.visible()
                 }
@@ -476,7 +484,7 @@ class VenueHomeListActivity : BaseActivity() {
                     popLeftRy.layoutManager = LinearLayoutManager(getMContext())
                     popLeftRy.adapter = typeLeftAdapter
                     // Picking a first-level type only reloads the second-level column. The venue
-                    // list is not requeried, and typeTwoValue keeps its old value until a
+                    // list is not requeried, and typeTwoValue is cleared until a
                     // second-level entry is picked.
                     typeLeftAdapter.setOnItemClickListener { adapter, view, position ->
                         for (i in mSportLeftListBean) {
@@ -484,6 +492,7 @@ class VenueHomeListActivity : BaseActivity() {
                         }
                         mSportLeftListBean[position].isSelected = true
                         typeOneValue = mSportLeftListBean[position].id
+                        typeTwoValue = ""
                         LogUtil.d(TAG, "[点击了一级分类运动type, id=${typeOneValue}]")
                         typeLeftAdapter.notifyDataSetChanged()
 
@@ -673,6 +682,9 @@ class VenueHomeListActivity : BaseActivity() {
                     }
 
                     override fun onError(message: String?) {
+                        mSportRightListBean.clear()
+                        mSportRightListBean.add(BallTypeListBean("", "全部", "-1"))
+                        mTypeRightListAdapter?.notifyDataSetChanged()
                     }
                 }
             ))
