@@ -219,6 +219,7 @@ class CoachDetailActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        mPayBottomDialog?.dismiss()
         super.onDestroy()
         // Each WebView is hidden, emptied and destroyed. mPayUtils is released and set to null, so
         // pay responses arriving later reach no helper.
@@ -250,11 +251,7 @@ class CoachDetailActivity : BaseActivity() {
                 .setOnSheetItemClickListener { dialog, itemView, position, tag ->
                     dialog.dismiss()
                     if (position == 0) {
-                        // Without CALL_PHONE granted, the sheet just closes and nothing is dialed.
-                        // No permission request is made here.
-                        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            return@setOnSheetItemClickListener
-                        }
+                        // The dial intent only opens the dialer, so no permission is needed here.
                         startActivity(IntentUtils.getDialIntent(phone));
                     }
                 }
