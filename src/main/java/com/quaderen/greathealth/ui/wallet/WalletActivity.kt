@@ -126,7 +126,7 @@ class WalletActivity : BaseViewModelActivity<WalletViewModel>() {
                             mViewModel.mBalanceList.clear()
                         }
                         mViewModel.mBalanceList.addAll(it)
-                        if (list.isNotEmpty()) {
+                        if (list.isNotEmpty() || !mViewModel.isLoadMore) {
                             mBillAdapter.notifyDataSetChanged()
                         }
                         // An empty page marks the end of data; a non-empty page moves pageNum on
