@@ -282,6 +282,9 @@ class WalletWithDrawActivity : BaseActivity() {
                     override fun onError(message: String?) {
                         // On failure the earlier allAmount and bindStatus stay as they were.
                         hideLoading()
+                        message?.run {
+                            showToast(message)
+                        }
                     }
                 }
             )
