@@ -28,6 +28,12 @@ object DialogCreator {
         val mTvTitle = view.findViewById<TextView>(R.id.mTvTitle)
         val mTvMessage = view.findViewById<TextView>(R.id.mTvMessage)
         val mBtnOk = view.findViewById<Button>(R.id.mBtnOk)
+        if (!ObjectUtils.isEmpty(title)) {
+            mTvTitle.text = title
+        }
+        if (!ObjectUtils.isEmpty(message)) {
+            mTvMessage.text = message
+        }
         // Both the button and the close icon only dismiss the dialog.
         setOnClickListener(mBtnOk, mIvBottomClose) {
             if (it == mIvBottomClose) {
