@@ -808,8 +808,6 @@ interface Apis {
      * 动态写入城市及区域信息
      */
     @GET("/api/area/getAllRegion")
-    @Multipart
-    @POST("/api/file/upload")
     fun getAllProvinceCityList(): Observable<HttpResult<List<AddressListBeanItem>>>
 
     /**
