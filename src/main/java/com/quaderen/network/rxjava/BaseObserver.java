@@ -33,7 +33,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     @Override
     public void onError(Throwable e) {
         // 网络异常，检查网络连接，或者稍后再试
-        if (e instanceof IOException) {
+        if (e instanceof IOException && !(e instanceof SocketTimeoutException)) {
             onError("检查您的网络链接，或稍后再试");
         }
 
