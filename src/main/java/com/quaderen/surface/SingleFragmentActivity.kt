@@ -40,7 +40,7 @@ class SingleFragmentActivity : BaseActivity(){
     }
 
     companion object{
-        fun start(context: Context, fragmentClass: Class<Fragment>){
+        fun start(context: Context, fragmentClass: Class<out Fragment>){
             context.startActivity(Intent(context, SingleFragmentActivity::class.java).apply {
                 putExtra("fragmentClassName",fragmentClass.name)
             })
