@@ -16,7 +16,7 @@ object AlertDialogUtil {
             }
             dialog.setTitle("温馨提示")
             dialog.setMessage(msg)
-            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消",
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "取消",
                     object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface, which: Int) {
                             dialog.dismiss()
