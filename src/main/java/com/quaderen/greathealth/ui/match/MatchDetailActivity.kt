@@ -981,15 +981,7 @@ class MatchDetailActivity : BaseActivity() {
                 dialog.dismiss()
                 when (position) {
                     0 -> {
-                        // The dial intent starts only when CALL_PHONE is already granted;
-                        // otherwise the sheet just closes.
-                        if (ActivityCompat.checkSelfPermission(
-                                this@MatchDetailActivity,
-                                Manifest.permission.CALL_PHONE
-                            ) != PackageManager.PERMISSION_GRANTED
-                        ) {
-                            return@setOnSheetItemClickListener
-                        }
+                        // The dial intent only opens the dialer, so it needs no permission.
                         startActivity(IntentUtils.getDialIntent(phone))
                     }
                 }

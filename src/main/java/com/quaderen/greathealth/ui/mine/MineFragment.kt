@@ -270,16 +270,7 @@ class MineFragment : BaseFragment() {
                 // added by setAddCancelBtn does not reach this branch.
                 when (position) {
                     0 -> {
-                        if (ActivityCompat.checkSelfPermission(
-                                requireActivity(),
-                                Manifest.permission.CALL_PHONE
-                            ) != PackageManager.PERMISSION_GRANTED
-                        ) {
-                            // The permission is checked again at tap time because it may have been
-                            // revoked since the earlier request. If it is not granted, the sheet
-                            // only closes and nothing is dialed.
-                            return@setOnSheetItemClickListener
-                        }
+                        // The dial intent only opens the dialer, so it needs no permission.
                         startActivity(IntentUtils.getDialIntent(phone))
                     }
                 }

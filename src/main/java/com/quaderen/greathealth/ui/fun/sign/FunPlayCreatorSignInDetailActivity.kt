@@ -294,16 +294,7 @@ class FunPlayCreatorSignInDetailActivity : BaseActivity() {
                 // The phone number is the only item added, so position 0 is the dial choice.
                 when (position) {
                     0 -> {
-                        if (ActivityCompat.checkSelfPermission(
-                                this,
-                                Manifest.permission.CALL_PHONE
-                            )
-                            != PackageManager.PERMISSION_GRANTED
-                        ) {
-                            // Without CALL_PHONE granted, the sheet just closes. Nothing is dialed
-                            // and no permission is requested.
-                            return@setOnSheetItemClickListener
-                        }
+                        // The dial intent only opens the dialer, so it needs no permission.
                         startActivity(IntentUtils.getDialIntent(phone))
                     }
                 }

@@ -423,16 +423,7 @@ class CommodityDetailActivity : BaseActivity(), CoroutineScope by MainScope() {
                 // the sheet.
                 when (position) {
                     0 -> {
-                        //会有警告 这里是判断了权限 如果没有相应权限的话 会直接return 所以做警告处理
-                        if (ActivityCompat.checkSelfPermission(
-                                this@CommodityDetailActivity,
-                                Manifest.permission.CALL_PHONE
-                            ) != PackageManager.PERMISSION_GRANTED
-                        ) {
-                            // Without CALL_PHONE granted, the tap does nothing; no permission
-                            // request is made here.
-                            return@OnSheetItemClickListener
-                        }
+                        // The dial intent only opens the dialer, so it needs no permission.
                         startActivity(IntentUtils.getDialIntent(phone))
                     }
                 }
