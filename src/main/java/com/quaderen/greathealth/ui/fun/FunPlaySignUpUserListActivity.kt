@@ -145,8 +145,8 @@ class FunPlaySignUpUserListActivity : BaseActivity() {
 
             override fun onError(message: String?) {
                 hideLoading()
-                // Any failed request switches to the empty view, even if rows were already shown.
-                MultiStateUtils.toEmpty(msv)
+                // A failed request switches to the empty view only when no rows are shown.
+                if (mListData.isEmpty()) MultiStateUtils.toEmpty(msv)
                 mSmartRefresh.finishLoadMore()
                 mSmartRefresh.finishRefresh()
                 showToast(message!!)

@@ -160,7 +160,7 @@ class MineFunPlayListActivity : BaseActivity() {
                 override fun onError(message: String?) {
                     // The error path finishes both indicators, since either one may still be
                     // spinning.
-                    MultiStateUtils.toEmpty(msv)
+                    if (mListData.isEmpty()) MultiStateUtils.toEmpty(msv)
                     mSmartRefresh.finishLoadMore()
                     mSmartRefresh.finishRefresh()
                     message?.showToast()

@@ -112,7 +112,7 @@ class SportRecordActivity : BaseActivity() {
             }
 
             override fun onError(message: String?) {
-                MultiStateUtils.toEmpty(msv)
+                if (mListData.isEmpty()) MultiStateUtils.toEmpty(msv)
                 // Both are finished because either a refresh or a load-more may have failed.
                 mSmartRefresh.finishLoadMore()
                 mSmartRefresh.finishRefresh()

@@ -100,7 +100,7 @@ class HomeMatchListFragment : BaseFragment() {
                 // Both indicators are finished because this path does not check which request was
                 // pending.
                 override fun onError(message: String?) {
-                    MultiStateUtils.toEmpty(view!!.msv)
+                    if (mListData.isEmpty()) MultiStateUtils.toEmpty(view!!.msv)
                     view!!.mSmartRefresh.finishLoadMore()
                     view!!.mSmartRefresh.finishRefresh()
                     message?.let { showToast(it) }

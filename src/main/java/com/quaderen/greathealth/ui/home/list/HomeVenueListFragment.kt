@@ -115,9 +115,9 @@ class HomeVenueListFragment : BaseFragment() {
                             }
 
                             // Both finish calls run because this callback does not check whether a
-                            // refresh or a load-more is pending. Any error shows the empty state.
+                            // refresh or a load-more is pending. An error with no rows shows the empty state.
                             override fun onError(message: String?) {
-                                MultiStateUtils.toEmpty(msv)
+                                if (mListData.isEmpty()) MultiStateUtils.toEmpty(msv)
                                 mSmartRefresh.finishLoadMore()
                                 mSmartRefresh.finishRefresh()
                                 showToast(message!!)

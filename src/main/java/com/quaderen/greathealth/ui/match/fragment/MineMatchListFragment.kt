@@ -168,10 +168,10 @@ class MineMatchListFragment : BaseFragment() {
                     }
 
                     override fun onError(message: String?) {
-                        // Shows the empty view even when earlier pages are still in mListData.
+                        // Shows the empty view only when mListData holds nothing.
                         // Both finish calls are made because either a refresh or a load-more may
                         // be pending.
-                        MultiStateUtils.toEmpty(msv)
+                        if (mListData.isEmpty()) MultiStateUtils.toEmpty(msv)
                         mSmartRefresh.finishLoadMore()
                         mSmartRefresh.finishRefresh()
                         message?.let { showToast(it) }

@@ -130,7 +130,7 @@ class CollectionFunPlayListFragment : BaseFragment() {
                 override fun onError(message: String?) {
                     // Both finish calls are made because it is not tracked which gesture started
                     // the request.
-                    MultiStateUtils.toEmpty(msv)
+                    if (mListData.isEmpty()) MultiStateUtils.toEmpty(msv)
                     mSmartRefresh.finishLoadMore()
                     mSmartRefresh.finishRefresh()
                     message?.showToast()

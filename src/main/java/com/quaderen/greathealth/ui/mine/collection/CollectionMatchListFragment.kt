@@ -132,7 +132,7 @@ class CollectionMatchListFragment : BaseFragment(){
                 override fun onError(message: String?) {
                     // The error path cannot tell which gesture started the request, so it finishes
                     // both the refresh and the load-more indicator.
-                    MultiStateUtils.toEmpty(msv)
+                    if (mListData.isEmpty()) MultiStateUtils.toEmpty(msv)
                     mSmartRefresh.finishLoadMore()
                     mSmartRefresh.finishRefresh()
                     showToast(message!!)
