@@ -127,6 +127,7 @@ class HomeCircleListFragment : BaseFragment() {
                             if (it.current >= it.pages) {
                                 mSmartRefresh.setNoMoreData(true)
                             } else {
+                                mSmartRefresh.setNoMoreData(false)
                                 // Advance only while more pages remain. For example, current 2 of
                                 // 3 pages makes the next load request page 3, and current 3 of 3
                                 // leaves pageNum alone and disables load-more.

@@ -88,6 +88,7 @@ class HomeFunPlayListFragment : BaseFragment() {
                         if (t.current >= t.pages) {
                             view!!.mSmartRefresh.setNoMoreData(true)
                         } else {
+                            view!!.mSmartRefresh.setNoMoreData(false)
                             pageNum++
                         }
                         if (isLoadMore) {

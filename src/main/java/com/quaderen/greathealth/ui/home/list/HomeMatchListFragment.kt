@@ -82,6 +82,7 @@ class HomeMatchListFragment : BaseFragment() {
                         if (t.current >= t.pages) {
                             view!!.mSmartRefresh.setNoMoreData(true)
                         } else {
+                            view!!.mSmartRefresh.setNoMoreData(false)
                             pageNum++
                         }
                         if (isLoadMore) {
