@@ -459,6 +459,7 @@ class MatchSignUpActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        mPayBottomDialog?.dismiss()
         super.onDestroy()
         // The pay helper is released and cleared so no payment callback reaches a destroyed
         // screen.

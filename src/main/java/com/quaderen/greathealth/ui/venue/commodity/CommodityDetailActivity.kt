@@ -383,6 +383,7 @@ class CommodityDetailActivity : BaseActivity(), CoroutineScope by MainScope() {
     }
 
     override fun onDestroy() {
+        mPayBottomDialog?.dismiss()
         super.onDestroy()
 
         mPayUtils?.onDestroy()
