@@ -368,12 +368,14 @@ class FunPlayListActivity : BaseActivity() {
                         layoutManager = LinearLayoutManager(mContext)
                         adapter = typeLeftAdapter
                     }
-                    // Choosing a first-level type only sets typeOneValue and reloads the second
-                    // level. The play list is refreshed only when a second-level entry is tapped.
+                    // Choosing a first-level type sets typeOneValue, clears typeTwoValue and reloads
+                    // the second level. The play list is refreshed only when a second-level entry is
+                    // tapped.
                     typeLeftAdapter.setOnItemClickListener { adapter, _, position ->
                         mSportLeftListBean.forEach { it.isSelected = false }
                         mSportLeftListBean[position].isSelected = true
                         typeOneValue = mSportLeftListBean[position].id
+                        typeTwoValue = ""
                         LogUtil.d(TAG, "[点击了一级分类运动type, id=$typeOneValue]")
                         adapter.notifyDataSetChanged()
                         val leftClickId = mSportLeftListBean[position].id
@@ -520,7 +522,7 @@ class FunPlayListActivity : BaseActivity() {
     }
 
     // The right list always starts with a "全部" entry. For an empty id the server's reply is
-    // dropped, and a null reply or an error leaves the list unchanged.
+    // dropped, a null reply leaves the list unchanged, and an error leaves only "全部".
     private fun getSportTypeListById2(id: String) {
         addCompositeDisposable(
             RxManager.getInstance().doSubscribe(
@@ -542,6 +544,9 @@ class FunPlayListActivity : BaseActivity() {
                     }
 
                     override fun onError(message: String?) {
+                        mSportRightListBean.clear()
+                        mSportRightListBean.add(BallTypeListBean("", "全部", "-1"))
+                        mTypeRightListAdapter?.notifyDataSetChanged()
                     }
                 }
             )
