@@ -366,9 +366,8 @@ class DynamicDetailActivity : BaseActivity() {
                 object : BaseObserver<CircleDetailBean>() {
                     override fun onSuccess(t: CircleDetailBean?) {
 
+                        hideLoading()
                         t?.run {
-
-                            hideLoading()
 
                             // For example, a commentNum of 12 shows "全部评论·12".
                             val allComment = "全部评论·$commentNum"

@@ -210,8 +210,8 @@ class FunPlayDetailActivity : BaseActivity() {
                     override fun onSuccess(t: FunPlayDetailBean?) {
                         // All per-activity state used by the click handlers (contact number, sign
                         // status, group id, venue id) is refreshed here before the UI is redrawn.
+                        hideLoading()
                         t?.let {
-                            hideLoading()
                             mDetailBean = it
                             // Only a collectionFlag of "1" counts as collected. Any other value,
                             // including empty, shows the uncollected icon.

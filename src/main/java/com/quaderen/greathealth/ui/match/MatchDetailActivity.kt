@@ -447,8 +447,8 @@ class MatchDetailActivity : BaseActivity() {
                     RetrofitHelper.getMApiService().getMatchDetail(mMatchId),
                     object : BaseObserver<MatchDetailBean>() {
                         override fun onSuccess(t: MatchDetailBean?) {
+                            hideLoading()
                             t?.let {
-                                hideLoading()
                                 mDetailBean = it
                                 // Read by the download click; an empty value shows a toast there.
                                 mDownLoadFile = it.fileUrl // 文件下载地址

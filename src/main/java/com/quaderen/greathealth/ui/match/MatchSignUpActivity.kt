@@ -303,8 +303,8 @@ class MatchSignUpActivity : BaseActivity() {
                     object :
                             BaseObserver<MatchSignUpAboutInfoBean>() {
                         override fun onSuccess(bean: MatchSignUpAboutInfoBean?) {
+                            hideLoading()
                             bean?.let {
-                                hideLoading()
                                 mEmptyEnrollJson = it.enrollJson
                                 //费用为空 或 免费报名
                                 if (!ObjectUtils.isEmpty(it.fee)) {

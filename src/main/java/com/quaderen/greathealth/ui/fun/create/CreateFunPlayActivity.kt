@@ -679,8 +679,8 @@ class CreateFunPlayActivity : BaseActivity() {
                     RetrofitHelper.mApiService.getFunPlayDetail(mId, log, lat),
                     object : BaseObserver<FunPlayDetailBean?>() {
                         override fun onSuccess(entity: FunPlayDetailBean?) {
+                            hideLoading()
                             entity?.let {
-                                hideLoading()
 
                                 //活动名称
                                 if (!ObjectUtils.isEmpty(it.name)) {
@@ -833,8 +833,8 @@ class CreateFunPlayActivity : BaseActivity() {
                         RetrofitHelper.mApiService.publishFunPlay(requestBody),
                         object : BaseObserver<String?>() {
                             override fun onSuccess(entity: String?) {
+                                hideLoading()
                                 entity?.let {
-                                    hideLoading()
                                     showToast("发布成功")
                                     sentEventByEventBus(16)
                                     finish()
@@ -856,8 +856,8 @@ class CreateFunPlayActivity : BaseActivity() {
                         RetrofitHelper.mApiService.modifyFunPlay(requestBody),
                         object : BaseObserver<String?>() {
                             override fun onSuccess(entity: String?) {
+                                hideLoading()
                                 entity?.let {
-                                    hideLoading()
                                     showToast("修改成功")
                                     sentEventByEventBus(16)
                                     finish()

@@ -219,9 +219,9 @@ class FunPlayCommonSignInDetailActivity : BaseActivity() {
         )
         val d = object : BaseObserver<MineFunPlayDetailBean>() {
             override fun onSuccess(t: MineFunPlayDetailBean?) {
+                //隐藏加载
+                hideLoading()
                 t?.let {
-                    //隐藏加载
-                    hideLoading()
 
                     //缓存数据
                     mDetailBean = it

@@ -177,8 +177,8 @@ class FunPlayCreatorSignInDetailActivity : BaseActivity() {
             RxManager.getInstance().doSubscribe(RetrofitHelper.mApiService.getMineFunPlayDetail(mFunPlayId),
                 object : BaseObserver<MineFunPlayDetailBean>() {
                     override fun onSuccess(data: MineFunPlayDetailBean?) {
+                        hideLoading()
                         data?.let { dt ->
-                            hideLoading()
 
                             if (!ObjectUtils.isEmpty(dt.name)) {
                                 mTvTitle.text = dt.name
