@@ -644,6 +644,7 @@ class VenueHomeListActivity : BaseActivity() {
                             // 手动添加全部标识
                             mSportLeftListBean.add(BallTypeListBean("", "全部", "-1"))
                             mSportLeftListBean.addAll(t)
+                            mTypePop?.contentView?.findViewById<RecyclerView>(R.id.mRyLeft)?.adapter?.notifyDataSetChanged()
                         }
                     }
 
