@@ -16,13 +16,15 @@ import com.quaderen.network.entity.circle.CircleColumnBean
  */
 class CircleAllColumnListAdapter(layoutId: Int) : BaseQuickAdapter<CircleColumnBean, BaseViewHolder>(layoutId) {
     /**
-     * Binds one column chip. The name is written only when it is non-empty.
+     * Binds one column chip. An empty name clears the text.
      */
     override fun convert(holder: BaseViewHolder, item: CircleColumnBean) {
         val mTvChannelName: TextView = holder.getView(R.id.mTvColumnName)
         val mIvDeleteRightTop: ImageView = holder.getView(R.id.mIvDeleteRightTop)
         if (!ObjectUtils.isEmpty(item!!.name)) {
             mTvChannelName.setText(item.name)
+        } else {
+            mTvChannelName.setText("")
         }
         // Both branches set a background, so a reused view never keeps the previous item's
         // selection look.

@@ -10,13 +10,15 @@ import com.quaderen.network.entity.common.CommonLabelBean
 
 class CircleReportListAdapter(layoutId: Int) : BaseQuickAdapter<CommonLabelBean, BaseViewHolder>(layoutId) {
     /**
-     * Binds one report reason. The title is written only when it is non-empty.
+     * Binds one report reason. An empty title clears the text.
      */
     override fun convert(holder: BaseViewHolder, item: CommonLabelBean) {
         var mTvChannelName: TextView = holder.getView(R.id.mTvType)
 
         if (!ObjectUtils.isEmpty(item!!.title)) {
             mTvChannelName.setText(item!!.title)
+        }else{
+            mTvChannelName.setText("")
         }
         // Each bind sets one of two backgrounds, so a reused view drops the previous item's
         // selection look.

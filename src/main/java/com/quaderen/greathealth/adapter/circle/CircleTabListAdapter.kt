@@ -13,9 +13,11 @@ class CircleTabListAdapter(layoutId: Int) :
     override fun convert(holder: BaseViewHolder, item: CircleColumnBean) {
         var mTvChannelName: TextView = holder.getView(com.quaderen.greathealth.R.id.mTvTabName)
 
-        // An empty name leaves the text as it is.
+        // An empty name clears the text.
         if (!ObjectUtils.isEmpty(item!!.name)) {
             mTvChannelName.setText(item!!.name)
+        }else{
+            mTvChannelName.setText("")
         }
         // The chosen tab is colorPrimary and bold, and the others are base_gray and regular. Color
         // and typeface are both set on every bind because item views are reused.

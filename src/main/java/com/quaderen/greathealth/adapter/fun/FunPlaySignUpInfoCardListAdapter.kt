@@ -17,8 +17,7 @@ class FunPlaySignUpInfoCardListAdapter(layoutId: Int) :
     BaseQuickAdapter<SignUpPeopleListBean, BaseViewHolder>(layoutId) {
 
     /**
-     * Binds one sign-up card. Name and phone are written only when non-empty. An empty value
-     * leaves that text view as it was.
+     * Binds one sign-up card. An empty name or phone clears that text view.
      */
     override fun convert(holder: BaseViewHolder, item: SignUpPeopleListBean) {
 
@@ -28,10 +27,14 @@ class FunPlaySignUpInfoCardListAdapter(layoutId: Int) :
         //用户名
         if (!ObjectUtils.isEmpty(item.signName)) {
             tvSignName.text = item.signName
+        } else {
+            tvSignName.text = ""
         }
         //手机号
         if (!ObjectUtils.isEmpty(item.signPhone)) {
             tvPhoneNumber.text = item.signPhone
+        } else {
+            tvPhoneNumber.text = ""
         }
 
     }

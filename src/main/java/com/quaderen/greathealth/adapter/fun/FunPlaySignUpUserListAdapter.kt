@@ -24,7 +24,7 @@ class FunPlaySignUpUserListAdapter(layoutId: Int) :
 
     /**
      * Binds one signed-up user with an avatar, a name and a follow button. An empty avatar or name
-     * leaves that view unchanged.
+     * clears that view.
      */
     override fun convert(holder: BaseViewHolder, item: MineAttentionBean) {
 
@@ -35,10 +35,14 @@ class FunPlaySignUpUserListAdapter(layoutId: Int) :
         //头像
         if (!ObjectUtils.isEmpty(item.userAvatar)) {
             glideLoad(ivAvatar, item.userAvatar, context)
+        } else {
+            ivAvatar.setImageDrawable(null)
         }
         //用户名
         if (!ObjectUtils.isEmpty(item.signName)) {
             tvUserName.text = item.signName
+        } else {
+            tvUserName.text = ""
         }
 
         //是否为自己，是自己就隐藏

@@ -24,6 +24,8 @@ class NineCountImgAdapter(layoutId: Int) :
         val ivCover = holder.getView<ImageView>(R.id.mIvImg)
         if (!ObjectUtils.isEmpty(item)) {
             glideLoadWithError(ivCover, item, context, R.color.colorPrimary)
+        } else {
+            ivCover.setImageDrawable(null)
         }
     }
 }

@@ -17,8 +17,8 @@ class SearchAddressListAdapter(layoutId: Int) :
     BaseQuickAdapter<LocationBean, BaseViewHolder>(layoutId) {
 
     /**
-     * The title goes on the top line and the detailed address on the bottom line. Each is written
-     * only when non-empty.
+     * The title goes on the top line and the detailed address on the bottom line. An empty one
+     * clears that line.
      */
     override fun convert(holder: BaseViewHolder, item: LocationBean) {
 
@@ -28,10 +28,14 @@ class SearchAddressListAdapter(layoutId: Int) :
         //大地址
         if (!ObjectUtils.isEmpty(item.title)) {
             tvTopAddress.text = item.title
+        } else {
+            tvTopAddress.text = ""
         }
         //详细地址
         if (!ObjectUtils.isEmpty(item.address)) {
             tvBottomAddress.text = item.address
+        } else {
+            tvBottomAddress.text = ""
         }
     }
 }

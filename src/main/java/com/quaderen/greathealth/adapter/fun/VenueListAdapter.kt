@@ -33,10 +33,14 @@ class VenueListAdapter(layoutId: Int) :
         // 封面
         if (!ObjectUtils.isEmpty(item.cover)) {
             glideLoadWithError(ivCover,item.cover, context, R.color.colorPrimary)
+        } else {
+            ivCover.setImageDrawable(null)
         }
         //场馆名
         if (!ObjectUtils.isEmpty(item.name)) {
             tvName.text = item.name
+        } else {
+            tvName.text = ""
         }
         //城市和区域
         val finalCityName = if (ObjectUtils.isEmpty(item.cityName)) "" else item.cityName

@@ -31,10 +31,14 @@ class VenueSimpleListAdapter(layoutId: Int) :
         // 封面
         if (!ObjectUtils.isEmpty(item.relationPic)) {
             glideLoadWithError(ivCover, item.relationPic,context, R.color.colorPrimary)
+        } else {
+            ivCover.setImageDrawable(null)
         }
         //场馆名
         if (!ObjectUtils.isEmpty(item.relationName)) {
             tvName.text = item.relationName
+        } else {
+            tvName.text = ""
         }
         //城市和区域
         val finalCityName = if (ObjectUtils.isEmpty(item.cityName)) "" else item.cityName

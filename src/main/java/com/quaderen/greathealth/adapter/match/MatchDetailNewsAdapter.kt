@@ -22,13 +22,17 @@ class MatchDetailNewsAdapter(layoutId: Int) : BaseQuickAdapter<MatchAboutEventLi
         val mTvName = holder.getView<TextView>(R.id.mTvTitle)
         val mTvContent = holder.getView<TextView>(R.id.mTvRight)
         val mIvRightImg = holder.getView<ImageView>(R.id.mIvRightImg)
-        // An empty createTime or title leaves the view's previous text in place.
+        // An empty createTime or title clears the view's text.
         if (!ObjectUtils.isEmpty(item.createTime)) {
             mTvTitle.text = item.createTime
+        } else {
+            mTvTitle.text = ""
         }
         val title = item.title
         if (!ObjectUtils.isEmpty(title)) {
             mTvName.text = title
+        } else {
+            mTvName.text = ""
         }
         // "1" means the url holds an image; otherwise it is shown as text
         if (item.abstracts == "1") {
@@ -42,6 +46,8 @@ class MatchDetailNewsAdapter(layoutId: Int) : BaseQuickAdapter<MatchAboutEventLi
             val content = item.url
             if (!ObjectUtils.isEmpty(content)) {
                 mTvContent.text = content
+            } else {
+                mTvContent.text = ""
             }
         }
     }

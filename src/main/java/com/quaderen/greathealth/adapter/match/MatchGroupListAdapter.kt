@@ -20,6 +20,8 @@ class MatchGroupListAdapter(layoutId: Int) :
 
         if (!ObjectUtils.isEmpty(item.name)) {
             mTvGroupName.text = item.name
+        } else {
+            mTvGroupName.text = ""
         }
 
         // Both branches set a background, so a recycled row never keeps the other state.

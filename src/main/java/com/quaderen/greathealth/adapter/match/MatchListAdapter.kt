@@ -25,11 +25,15 @@ class MatchListAdapter(layoutId: Int) : BaseQuickAdapter<MatchListBean, BaseView
 
         if (!ObjectUtils.isEmpty(item.name)) {
             mTvName.text = item.name
+        } else {
+            mTvName.text = ""
         }
 
-        // Without a cover url no load starts, and the image view keeps what it had.
+        // Without a cover url no load starts, and the image view is cleared.
         if (!ObjectUtils.isEmpty(item.coverUrl)) {
             glideLoadWithError(mIvLeft, item.coverUrl, context, R.color.colorPrimary)
+        } else {
+            mIvLeft.setImageDrawable(null)
         }
 
         mTvCompanyName.text = if (!ObjectUtils.isEmpty(item.sponsor)) {

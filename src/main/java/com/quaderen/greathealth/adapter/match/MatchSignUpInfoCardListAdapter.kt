@@ -15,13 +15,17 @@ class MatchSignUpInfoCardListAdapter(layoutId: Int) : BaseQuickAdapter<MatchSign
     override fun convert(holder: BaseViewHolder, item: MatchSignUpMemberListBean) {
         val mTvName = holder.getView<TextView>(R.id.mTvName)
         val mTvPhoneNumber = holder.getView<TextView>(R.id.mTvPhoneNumber)
-        // An empty name or phone leaves the view's previous text in place.
+        // An empty name or phone clears the view's text.
         if (!ObjectUtils.isEmpty(item.name)) {
             mTvName.text = item.name
+        } else {
+            mTvName.text = ""
         }
 
         if (!ObjectUtils.isEmpty(item.phone)) {
             mTvPhoneNumber.text = item.phone
+        } else {
+            mTvPhoneNumber.text = ""
         }
     }
 }

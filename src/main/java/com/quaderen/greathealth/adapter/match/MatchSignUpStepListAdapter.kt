@@ -32,6 +32,8 @@ class MatchSignUpStepListAdapter(layoutId: Int) :
         }
         if (!ObjectUtils.isEmpty(item.name)) {
             mTvRightTitle.text = item.name
+        } else {
+            mTvRightTitle.text = ""
         }
         if (!ObjectUtils.isEmpty(item.time)) {
             mTvTime.text = item.time

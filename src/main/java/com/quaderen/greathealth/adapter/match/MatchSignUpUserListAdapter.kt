@@ -25,9 +25,13 @@ class MatchSignUpUserListAdapter(layoutId: Int) :
         // Without an avatar url no load starts.
         if (!ObjectUtils.isEmpty(item.avatar)) {
             glideLoad(mIvHead, item.avatar, context)
+        } else {
+            mIvHead.setImageDrawable(null)
         }
         if (!ObjectUtils.isEmpty(item.realname)) {
             mTvUserName.text = item.realname
+        } else {
+            mTvUserName.text = ""
         }
         // no follow button for the current user
         if (item.userId == UserManagerCenter.getUserId()) {

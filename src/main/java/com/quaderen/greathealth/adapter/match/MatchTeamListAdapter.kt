@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quaderen.greathealth.R
 
 /**
- * Each item is a plain team name shown in mTvLeft. An empty string leaves the old text.
+ * Each item is a plain team name shown in mTvLeft. An empty string clears the text.
  */
 class MatchTeamListAdapter(layoutId: Int) :
     BaseQuickAdapter<String, BaseViewHolder>(layoutId) {
@@ -15,6 +15,8 @@ class MatchTeamListAdapter(layoutId: Int) :
         val mTvTeam = holder.getView<TextView>(R.id.mTvName)
         if (!ObjectUtils.isEmpty(item)) {
             mTvTeam.text = item
+        } else {
+            mTvTeam.text = ""
         }
     }
 }

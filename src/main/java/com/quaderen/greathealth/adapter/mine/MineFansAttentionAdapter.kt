@@ -17,16 +17,20 @@ import com.quaderen.utils.glideLoad
 
 class MineFansAttentionAdapter(layoutId: Int) : BaseQuickAdapter<MineAttentionBean, BaseViewHolder>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: MineAttentionBean) {
-        // A row view can be reused for another item. Every empty field below leaves the text or
-        // image the view already holds.
+        // A row view can be reused for another item. An empty avatar or name below clears that
+        // view.
         val mIvAvatar = holder.getView<ImageView>(R.id.mIvHeadImg)
         val mTvUserName = holder.getView<TextView>(R.id.mTvUserName)
         val mTvAttentionFalg = holder.getView<TextView>(R.id.mTvAttention)
         if (!ObjectUtils.isEmpty(item.userAvatar)) {
             mIvAvatar.glideLoad(item.userAvatar, context)
+        } else {
+            mIvAvatar.setImageDrawable(null)
         }
         if (!ObjectUtils.isEmpty(item.userName)) {
             mTvUserName.text = item.userName
+        } else {
+            mTvUserName.text = ""
         }
         // The row for the logged-in user gets no follow button.
         if(item.userId == UserManagerCenter.getUserId()){

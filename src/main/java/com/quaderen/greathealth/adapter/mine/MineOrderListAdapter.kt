@@ -18,12 +18,16 @@ class MineOrderListAdapter(layoutId: Int): BaseQuickAdapter<MineOrderListBean, B
         val mTvMoney = holder.getView<TextView>(R.id.mTvPrice)
         val mTvStatus = holder.getView<TextView>(R.id.mTvStatus)
         val mImageView = holder.getView<ImageView>(R.id.mIvImg)
-        // If a field is empty, the view keeps its current content.
+        // If a field is empty, the view is cleared.
         if (!ObjectUtils.isEmpty(item.venueName)) {
             mTvName.text = item.venueName
+        } else {
+            mTvName.text = ""
         }
         if (!ObjectUtils.isEmpty(item.title)) {
             mTvSubTitle.text = item.title
+        } else {
+            mTvSubTitle.text = ""
         }
         // An unknown or empty status shows a blank label.
         val status: String = when (item.status) {
@@ -38,6 +42,8 @@ class MineOrderListAdapter(layoutId: Int): BaseQuickAdapter<MineOrderListBean, B
         if (!ObjectUtils.isEmpty(item.photo)) {
             // If loading fails, the view shows colorPrimary.
             mImageView.glideLoadWithError(item.photo, context, R.color.colorPrimary)
+        } else {
+            mImageView.setImageDrawable(null)
         }
 
         // An empty price shows just "¥". A price of "12.5" shows "¥12.5".

@@ -24,6 +24,8 @@ class DetailDailyTimeAdapter(layoutId: Int, var status: String) : BaseQuickAdapt
         val mTvClockIn = holder.getView<TextView>(R.id.mTvClockIn)
         if (!ObjectUtils.isEmpty(item.clockTime)) {
             mTvTime.text = item.clockTime
+        } else {
+            mTvTime.text = ""
         }
         if (status == "1" || status == "2") {
             // This starts empty, so an empty or unknown clockStatus shows a visible but blank

@@ -16,14 +16,18 @@ class DetailDailyTimeWithDateAdapter(layoutId: Int) : BaseQuickAdapter<ClockInLi
         val mLvDate = holder.getView<ListView>(R.id.mLvDate)
         if (!ObjectUtils.isEmpty(item.day)) {
             mTvDate.text = item.day
+        } else {
+            mTvDate.text = ""
         }
-        // An empty plan list leaves a reused row's ListView with its current adapter.
+        // An empty plan list has the reused row's ListView adapter cleared.
         if (!ObjectUtils.isEmpty(item.campaignPlanList)) {
             //内部打卡时间列表
             val adapter = ClockInnerListAdapter(context)
             // The cast requires campaignPlanList to be a MutableList at runtime.
             adapter.data = item.campaignPlanList as MutableList<ClockTimeListBean>
             mLvDate.adapter = adapter
+        } else {
+            mLvDate.adapter = null
         }
     }
 

@@ -10,9 +10,11 @@ import com.quaderen.greathealth.R
 class SportDailyTimeAdapter(layoutId: Int) : BaseQuickAdapter<String, BaseViewHolder>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: String) {
         val mTvTime = holder.getView<TextView>(R.id.mTvTime)
-        // An empty item leaves the time view with its current text.
+        // An empty item clears the time view.
         if (!ObjectUtils.isEmpty(item)) {
             mTvTime.text = item
+        } else {
+            mTvTime.text = ""
         }
     }
 }

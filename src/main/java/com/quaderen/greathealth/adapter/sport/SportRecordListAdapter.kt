@@ -20,12 +20,16 @@ class SportRecordListAdapter(layoutId: Int) : BaseQuickAdapter<SportRunOtherReco
             .append("用时").append(" ")
             .append(if (ObjectUtils.isEmpty(item.times)) "" else "${item.times}")
         mTvDesc.text = sb.toString()
-        // If title or createTime is empty, that view keeps its current text.
+        // If title or createTime is empty, that view is cleared.
         if (!ObjectUtils.isEmpty(item.title)) {
             mTvThemeName.text = item.title
+        } else {
+            mTvThemeName.text = ""
         }
         if (!ObjectUtils.isEmpty(item.createTime)) {
             mTvTime.text = item.createTime
+        } else {
+            mTvTime.text = ""
         }
     }
 }

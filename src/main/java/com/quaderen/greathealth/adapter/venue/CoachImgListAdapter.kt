@@ -17,9 +17,11 @@ class CoachImgListAdapter(layoutId: Int) :
      */
     override fun convert(holder: BaseViewHolder, item: String) {
         val ivImg = holder.getView<ImageView>(R.id.m_iv_img)
-        // Empty strings skip loading, and the view keeps its current image.
+        // Empty strings skip loading, and the view is cleared.
         if (!ObjectUtils.isEmpty(item)) {
             ivImg.glideLoad(item, context)
+        } else {
+            ivImg.setImageDrawable(null)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.quaderen.utils.glideLoadWithError
 class VenueCardClassListAdapter(layoutId: Int) :
     BaseQuickAdapter<VenueGoodList, BaseViewHolder>(layoutId) {
     /**
-     * Empty cover or price leaves the image or price view unchanged.
+     * An empty cover clears the image, and an empty price shows just "¥".
      */
     override fun convert(holder: BaseViewHolder, item: VenueGoodList) {
         val ivClassImg = holder.getView<ImageView>(R.id.mIvClassImg)
@@ -21,9 +21,13 @@ class VenueCardClassListAdapter(layoutId: Int) :
         val tvPurchased = holder.getView<TextView>(R.id.mTvBuyCount)
         if (!ObjectUtils.isEmpty(item.cover)) {
             ivClassImg.glideLoadWithError(item.cover, context, R.color.colorPrimary)
+        } else {
+            ivClassImg.setImageDrawable(null)
         }
         if (!ObjectUtils.isEmpty(item.price)) {
             tvPrice.text = "¥${item.price}"
+        } else {
+            tvPrice.text = "¥"
         }
         // typeName "Yoga" and name "Basic" give "[Yoga] Basic". With no type, the text starts with
         // a space.

@@ -20,13 +20,17 @@ class VenueCoachListAdapter(layoutId: Int) :
     override fun convert(holder: BaseViewHolder, item: CoachBean) {
         val ivCoachImg = holder.getView<ImageView>(R.id.mIvCoachImg)
         val tvName = holder.getView<TextView>(R.id.mTvCoachName)
-        // An empty iamgeUrl skips loading, so the image view keeps its current content.
+        // An empty iamgeUrl skips loading, and the image view is cleared.
         if (!ObjectUtils.isEmpty(item.iamgeUrl)) {
             ivCoachImg.glideLoadWithError(item.iamgeUrl, context, R.color.black)
+        } else {
+            ivCoachImg.setImageDrawable(null)
         }
-        // Only a non-empty name replaces the text.
+        // A non-empty name replaces the text, and an empty one clears it.
         if (!ObjectUtils.isEmpty(item.name)) {
             tvName.text = item.name
+        } else {
+            tvName.text = ""
         }
     }
 }

@@ -13,7 +13,7 @@ import com.quaderen.network.entity.venue.VenueFunPlayListBean
 class VenueFunPlayListAdapter(layoutId: Int) :
     BaseQuickAdapter<VenueFunPlayListBean, BaseViewHolder>(layoutId) {
     /**
-     * Empty name, label or price leaves those views as they were.
+     * An empty name or label clears that view, and an empty price shows just "¥".
      */
     override fun convert(holder: BaseViewHolder, item: VenueFunPlayListBean) {
         val tvName = holder.getView<TextView>(R.id.mTvFunPlayName)
@@ -22,9 +22,13 @@ class VenueFunPlayListAdapter(layoutId: Int) :
         val tvStartTime = holder.getView<TextView>(R.id.mTvFunPlayTime)
         if (!ObjectUtils.isEmpty(item.name)) {
             tvName.text = item.name
+        } else {
+            tvName.text = ""
         }
         if (!ObjectUtils.isEmpty(item.typeOneLabel)) {
             tvTypeLabel.text = item.typeOneLabel
+        } else {
+            tvTypeLabel.text = ""
         }
         // Start time is always written, so an empty startTime gives just "开始时间：".
         tvStartTime.text =
@@ -32,6 +36,8 @@ class VenueFunPlayListAdapter(layoutId: Int) :
         // Price gets a "¥" prefix: "30" shows "¥30".
         if (!ObjectUtils.isEmpty(item.price)) {
             tvPrice.text = "¥${item.price}"
+        } else {
+            tvPrice.text = "¥"
         }
     }
 }

@@ -14,9 +14,11 @@ class VenueGoodTabListAdapter(layoutId: Int) :
      */
     override fun convert(holder: BaseViewHolder, item: VenueGoodTypeList) {
         val tvAll = holder.getView<TextView>(R.id.mTvAll)
-        // Otherwise the current text stays.
+        // Otherwise the text is cleared.
         if (!ObjectUtils.isEmpty(item.name)) {
             tvAll.text = item.name
+        } else {
+            tvAll.text = ""
         }
     }
 }

@@ -28,12 +28,16 @@ class VenueMatchListAdapter(layoutId: Int) :
         val tvAttendNumber = holder.getView<TextView>(R.id.mTvAddress)
         tvAttendNumber.gone()
         ivRightArrow.visible()
-        // An empty coverUrl skips loading, and the image view keeps its current content.
+        // An empty coverUrl skips loading, and the image view is cleared.
         if (!ObjectUtils.isEmpty(item.coverUrl)) {
             ivCover.glideLoadWithError(item.coverUrl, context, R.drawable.ic_empty_dracula)
+        } else {
+            ivCover.setImageDrawable(null)
         }
         if (!ObjectUtils.isEmpty(item.name)) {
             tvName.text = item.name
+        } else {
+            tvName.text = ""
         }
         // The date line is always written, and an empty startTime gives "开赛日期：".
         tvStartDate.text =

@@ -44,10 +44,11 @@ class WalletBillListAdapter(layoutId: Int) :
             conSameMonth.visible()
         }
 
-        // An empty month leaves the view's existing text unchanged, as do empty type and
-        // operateTime below.
+        // An empty month clears the view's text, as do empty type and operateTime below.
         if (!ObjectUtils.isEmpty(item.month)) {
             mTvChooseDate.text = item.month
+        } else {
+            mTvChooseDate.text = ""
         }
 
         val monthIn = "收入 ¥${item.monthIn}"
@@ -57,10 +58,14 @@ class WalletBillListAdapter(layoutId: Int) :
 
         if (!ObjectUtils.isEmpty(item.type)) {
             mTvBillTitle.text = typeName(item.type)
+        } else {
+            mTvBillTitle.text = ""
         }
 
         if (!ObjectUtils.isEmpty(item.operateTime)) {
             mTvBillDate.text = item.operateTime
+        } else {
+            mTvBillDate.text = ""
         }
 
         mTvRemain.text = statusName(item.balanceStatus)

@@ -23,6 +23,8 @@ class CircleDynamicImgListAdapter(layoutId: Int) : BaseQuickAdapter<String, Base
         val mIvPlayer = holder.getView<ImageView>(R.id.mIvPlayerVideo)
         if (!ObjectUtils.isEmpty(item)) {
             glideLoadWithError(mIvPic, item, context, R.color.colorPrimary)
+        } else {
+            mIvPic.setImageDrawable(null)
         }
         // Both branches set visibility because RecyclerView reuses holders, so a view could
         // otherwise keep the play icon from an earlier bind.

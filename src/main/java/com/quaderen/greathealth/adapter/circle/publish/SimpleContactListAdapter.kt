@@ -24,6 +24,8 @@ class SimpleContactListAdapter(layoutId: Int, var type: Int) : BaseQuickAdapter<
         val tvLocation = holder.getView<TextView>(R.id.mTvLocation)
         if (!ObjectUtils.isEmpty(item.relationName)) {
             tvName.text = item.relationName
+        } else {
+            tvName.text = ""
         }
         when (type) {
             1 -> {
@@ -35,6 +37,8 @@ class SimpleContactListAdapter(layoutId: Int, var type: Int) : BaseQuickAdapter<
                         context,
                         R.color.colorPrimary
                     )
+                } else {
+                    ivImage.setImageDrawable(null)
                 }
                 tvInfo.text = item.cityName + "/" + item.areaName
                 // The distance is kept as text, so "350" is shown as "350m".
@@ -49,6 +53,8 @@ class SimpleContactListAdapter(layoutId: Int, var type: Int) : BaseQuickAdapter<
                         context,
                         R.color.colorPrimary
                     )
+                } else {
+                    ivImage.setImageDrawable(null)
                 }
                 tvInfo.text = "开赛日期：" + item.beginTime
                 tvLocation.text = item.cityName + "/" + item.areaName

@@ -13,9 +13,11 @@ import com.quaderen.network.entity.common.CommonLabelBean
 class CityListAdapter(layoutId: Int): BaseQuickAdapter<CommonLabelBean, BaseViewHolder>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: CommonLabelBean) {
         val tvCity = holder.getView<TextView>(R.id.mTvCity)
-        // An empty title keeps the text of the reused row rather than blanking it.
+        // An empty title blanks the text of the reused row.
         if (!ObjectUtils.isEmpty(item.title)) {
             tvCity.text = item.title
+        } else {
+            tvCity.text = ""
         }
     }
 }

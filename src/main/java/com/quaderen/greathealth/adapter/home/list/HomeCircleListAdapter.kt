@@ -33,11 +33,15 @@ class HomeCircleListAdapter(layoutId: Int) :
                 if (!ObjectUtils.isEmpty(item.circleUrl)) {
                     // Black is shown if the image fails to load.
                     glideLoadWithError(ivCircle, item.circleUrl, context, R.color.black)
+                } else {
+                    ivCircle.setImageDrawable(null)
                 }
             } else {
                 visible(ivPlayerVideo)
                 if (!ObjectUtils.isEmpty(item.extraUrl)) {
                     glideLoadWithError(ivCircle, item.extraUrl, context, R.color.black)
+                } else {
+                    ivCircle.setImageDrawable(null)
                 }
             }
         }
@@ -56,10 +60,14 @@ class HomeCircleListAdapter(layoutId: Int) :
 
         if (!ObjectUtils.isEmpty(item.title)) {
             tvTitle.text = item.title
+        } else {
+            tvTitle.text = ""
         }
 
         if (!ObjectUtils.isEmpty(item.userName)) {
             tvUserName.text = item.userName
+        } else {
+            tvUserName.text = ""
         }
         tvSupport.text = item.supportNumber.toString()
 

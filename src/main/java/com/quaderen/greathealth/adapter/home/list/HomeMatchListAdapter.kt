@@ -26,9 +26,13 @@ class HomeMatchListAdapter(layoutId: Int) :
 
         if (!ObjectUtils.isEmpty(item.name)) {
             tvName.text = item.name
+        } else {
+            tvName.text = ""
         }
         if (!ObjectUtils.isEmpty(item.coverUrl)) {
             glideLoadWithError(ivCover, item.coverUrl, context, R.color.colorPrimary)
+        } else {
+            ivCover.setImageDrawable(null)
         }
         tvCompany.text = if (!ObjectUtils.isEmpty(item.sponsor)) "主办方：${item.sponsor}" else "主办方："
         // No city gives "/"; city "X" with an empty region gives "X/".

@@ -23,9 +23,13 @@ class HomeVenueListAdapter(layoutId: Int) :
 
         if (!ObjectUtils.isEmpty(item.cover)) {
             glideLoad(ivCover, item.cover, context)
+        } else {
+            ivCover.setImageDrawable(null)
         }
         if (!ObjectUtils.isEmpty(item.name)) {
             tvName.text = item.name
+        } else {
+            tvName.text = ""
         }
         tvCityRegion.text = "${item.cityName}/${item.regionName}"
         // An empty distance shows "0m"; otherwise e.g. "120m".

@@ -14,18 +14,22 @@ class SportFinishedAdapter(layoutId: Int) :
     BaseQuickAdapter<SportHomeListBean, BaseViewHolder>(layoutId) {
 
     /**
-     * Empty target or plan leaves that view's current text untouched, so a reused holder keeps
-     * what it last showed.
+     * Empty target or plan clears that view's text, so a reused holder does not keep what it
+     * last showed.
      */
     override fun convert(holder: BaseViewHolder, item: SportHomeListBean) {
         val tvTarget = holder.getView<TextView>(R.id.mTvTitle)
         val tvPlan = holder.getView<TextView>(R.id.mTvContent)
-        // Only a non-empty target replaces the title text.
+        // A non-empty target replaces the title text, and an empty one clears it.
         if (!ObjectUtils.isEmpty(item.target)) {
             tvTarget.text = item.target
+        } else {
+            tvTarget.text = ""
         }
         if (!ObjectUtils.isEmpty(item.plan)) {
             tvPlan.text = item.plan
+        } else {
+            tvPlan.text = ""
         }
     }
 }

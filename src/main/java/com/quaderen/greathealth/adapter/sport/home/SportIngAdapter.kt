@@ -28,14 +28,20 @@ class SportIngAdapter(layoutId: Int) :
         val progressBar = holder.getView<ProgressBar>(R.id.mProgress)
         if (!ObjectUtils.isEmpty(item.target)) {
             tvTarget.text = item.target
+        } else {
+            tvTarget.text = ""
         }
         if (!ObjectUtils.isEmpty(item.plan)) {
             tvPlan.text = item.plan
+        } else {
+            tvPlan.text = ""
         }
         // Progress must be whole-number text here, since toInt() throws on anything else, such as
         // "12.5".
         if (!ObjectUtils.isEmpty(item.progress)) {
             progressBar.progress = item.progress.toInt()
+        } else {
+            progressBar.progress = 0
         }
         // An empty progress still renders "当日进度 %".
         tvProgress.text =

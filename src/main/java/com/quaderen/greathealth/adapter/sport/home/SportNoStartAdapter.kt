@@ -13,17 +13,21 @@ import com.quaderen.network.entity.sport.SportHomeListBean
 class SportNoStartAdapter(layoutId: Int) :
     BaseQuickAdapter<SportHomeListBean, BaseViewHolder>(layoutId) {
     /**
-     * Same rule as the finished list: empty target or plan leaves the current text in place.
+     * Same rule as the finished list: empty target or plan clears the text.
      */
     override fun convert(holder: BaseViewHolder, item: SportHomeListBean) {
         val tvTarget = holder.getView<TextView>(R.id.mTvTitle)
         val tvPlan = holder.getView<TextView>(R.id.mTvContent)
-        // Only a non-empty target replaces the title text.
+        // A non-empty target replaces the title text, and an empty one clears it.
         if (!ObjectUtils.isEmpty(item.target)) {
             tvTarget.text = item.target
+        } else {
+            tvTarget.text = ""
         }
         if (!ObjectUtils.isEmpty(item.plan)) {
             tvPlan.text = item.plan
+        } else {
+            tvPlan.text = ""
         }
     }
 }
