@@ -24,14 +24,14 @@ abstract class BaseObserverWithCode<T> : DisposableObserver<T>() {
      */
     override fun onError(e: Throwable) {
         when (e) {
-            // 网络异常，检查网络连接，或者稍后再试
-            is IOException -> {
-                onError("检查您的网络链接，或稍后再试", 0)
-            }
-
             // 超过最大连接时间
             is SocketTimeoutException -> {
                 onError("网络超时了", 0)
+            }
+
+            // 网络异常，检查网络连接，或者稍后再试
+            is IOException -> {
+                onError("检查您的网络链接，或稍后再试", 0)
             }
 
             is ApiException -> {
