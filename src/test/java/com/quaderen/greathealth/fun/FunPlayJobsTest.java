@@ -164,9 +164,14 @@ public class FunPlayJobsTest {
         s = run(phone, "tap 黄龙体育中心", "wait 500");
         assertEquals("CreateFunPlayActivity", activity(phone));
         assertTrue(s, s.contains("#mTvActivityAddress \"黄龙体育中心\"") && !s.contains("#mVenueLayout"));
+        // a second picture beside the one already on the server: both are kept
+        run(phone, "tap iv_img@2", "wait 1000", "item matisse_list 2", "tap matisse_confirm", "wait 1000");
         s = run(phone, "type mEtActivityName 夜跑团周末场", "tap mBtnCreate", "wait 2500");
         assertTrue(s, s.contains("toast: \"修改成功\""));
         assertTrue(s, s.contains("夜跑团周末场") && s.contains("#mTvBallVenueName \"黄龙体育中心\""));
+        s = run(phone, "back", "back", "tap navigation_home", "tap mLlFunPlay", "wait 2000",
+                "type mEtTopSearch 夜跑团周末场\\n", "wait 2000", "item mRyList 0", "wait 2000");
+        assertTrue(s, s.contains("mRy_Activity_Remind (2 rows)"));
     }
 
     @Test

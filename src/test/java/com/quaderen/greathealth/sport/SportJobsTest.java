@@ -97,6 +97,7 @@ public class SportJobsTest {
         assertTrue(s, s.contains("toast: \"编辑成功\""));
         assertEquals("ClockDetailActivity", activity(phone));
         assertTrue(s, s.contains("#mTvTitle \"每天跳绳一千下\""));
+        assertEquals(s, s.indexOf("\"编辑\""), s.lastIndexOf("\"编辑\"")); // the reload adds no second 编辑
         s = run(phone, "back", "wait 500");
         assertTrue(s, s.contains("每天跳绳一千下"));
     }
@@ -117,6 +118,12 @@ public class SportJobsTest {
         run(phone, "tap mTvAdd", "type hour 22", "type min 50", "tap btnSubmit");
         String s = run(phone, "tap mTvAdd", "type hour 22", "type min 50", "tap btnSubmit");
         assertTrue(s, s.contains("toast: \"打卡时间不可重复\" (new)") && s.contains("#mRyTimeList (1 rows)"));
+        // six times at most: the add button goes, and comes back when one is deleted
+        for (int hour = 17; hour <= 21; hour++) {
+            s = run(phone, "tap mTvAdd", "type hour " + hour, "type min 0", "tap btnSubmit");
+        }
+        assertTrue(s, s.contains("#mRyTimeList (6 rows)") && !s.contains("#mTvAdd"));
+        assertTrue(run(phone, "tap mIvDelete").contains("#mTvAdd"));
         assertEquals("CreateClockTimeActivity", activity(phone));
     }
 

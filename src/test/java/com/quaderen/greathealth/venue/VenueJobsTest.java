@@ -2,9 +2,7 @@ package com.quaderen.greathealth.venue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +23,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -37,7 +34,6 @@ public class VenueJobsTest {
 
     /** Signed in, the city chosen as Beijing (11 venues there), on the venue list. */
     private static Phone venueList(String mobile) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Phone phone = allow(Jobs.signedIn(mobile));
         phone.command("tap mTvLeftLocation");
         phone.command("item mRyHotCity 0");
