@@ -2,6 +2,7 @@ package com.quaderen.greathealth.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,6 +17,9 @@ import com.quaderen.greathealth.start.Phone;
 import com.quaderen.greathealth.venue.Pull;
 import com.quaderen.network.RetrofitHelper;
 import com.quaderen.network.api.Apis;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,7 +206,11 @@ public class MeJobsTest {
         Jobs.go(phone, "tap m_ll_like");
         Jobs.go(phone, "wait 500");
         assertTrue(phone.screen().contains("羽毛球步法训练心得"));
+        String likes = likeCount(phone.screen());
         assertTrue(Jobs.go(phone, "tap mIvLike").contains("已取消点赞"));
+        assertNotEquals(likes, likeCount(phone.screen()));
+        Jobs.go(phone, "tap mIvLike"); // liked again: the row counts it again
+        assertEquals(likes, likeCount(phone.screen()));
         Jobs.go(phone, "back");
 
         Jobs.go(phone, "tap m_ll_collection");
@@ -228,5 +236,10 @@ public class MeJobsTest {
         Jobs.go(phone, "wait 500");
         assertEquals("OrderDetailActivity", name(phone));
         assertTrue(text(phone, R.id.mTvOrderNo).contains(code));
+    }
+
+    private static String likeCount(String screen) {
+        Matcher m = Pattern.compile("#mTvLikeNum \"\\d+\"").matcher(screen);
+        return m.find() ? m.group() : "";
     }
 }
