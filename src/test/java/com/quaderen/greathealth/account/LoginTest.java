@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
-/** Login with the SMS code (issue 9, job 2) and the splash's way to it for a saved login that is refused. */
+/** Login with the SMS code and the splash's way to it for a saved login that is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
