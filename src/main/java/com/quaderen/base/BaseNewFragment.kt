@@ -66,7 +66,7 @@ abstract class BaseNewFragment : Fragment() {
         super.onAttach(context)
         // Set in onAttach so it is available before onCreate and every later callback.
         // requireActivity cannot throw here because the fragment is attached.
-        mContext = requireActivity() as Activity
+        mContext = requireActivity()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

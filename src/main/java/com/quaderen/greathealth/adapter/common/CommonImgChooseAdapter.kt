@@ -69,7 +69,7 @@ class CommonImgChooseAdapter(
                 }
                 ImageScaleActivity.startPreviewActivity(
                     mContext,
-                    list as ArrayList<String>,
+                    list,
                     holder.adapterPosition
                 )
             }

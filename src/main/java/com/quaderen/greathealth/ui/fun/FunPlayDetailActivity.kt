@@ -35,7 +35,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.umeng.socialize.UMShareAPI
 import com.zhihu.matisse.internal.ui.widget.MediaGridInset
 import kotlinx.android.synthetic.main.activity_fun_detail.*
-import java.io.Serializable
 
 class FunPlayDetailActivity : BaseActivity() {
 
@@ -143,7 +142,7 @@ class FunPlayDetailActivity : BaseActivity() {
                                 chatInfo.groupType = "Public"
                                 chatInfo.chatName = mChatName
                                 val intent = Intent(context, ChatActivity::class.java)
-                                intent.putExtra("chatInfo", chatInfo as Serializable)
+                                intent.putExtra("chatInfo", chatInfo)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 context.startActivity(intent)
                             }

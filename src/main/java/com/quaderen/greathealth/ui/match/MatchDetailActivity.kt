@@ -375,7 +375,7 @@ class MatchDetailActivity : BaseActivity() {
         findViewById<ConvenientBanner>(R.id.mBanner).setOnItemClickListener {
             ImageScaleActivity.startPreviewActivity(
                 this@MatchDetailActivity,
-                mBannerImgList as ArrayList<String>,
+                mBannerImgList,
                 it
             )
         }
@@ -424,12 +424,12 @@ class MatchDetailActivity : BaseActivity() {
         // in as the page scrolls.
         findViewById<QMUITopBar>(R.id.mTopBar).setBottomDividerAlpha(0)
 
-        // The second argument, 2, is the id given to the added button view. The result is cast so
+        // The second argument, 2, is the id given to the added button view. The button is kept so
         // that its image can be swapped between the collected and uncollected icons.
         mImageBtnCollection =
             findViewById<QMUITopBar>(R.id.mTopBar).addRightImageButton(
                 R.drawable.icon_bar_collection, 2
-            ) as ImageButton
+            )
         mImageBtnCollection.setOnClickListener {
             collectionUnCollection()
         }

@@ -21,7 +21,6 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 import com.tencent.qcloud.tim.uikit.utils.PopWindowUtil
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import kotlinx.android.synthetic.main.activity_message_home.*
-import java.io.Serializable
 
 class MessageHomeActivity : BaseActivity() {
     private var mConversationPopWindow: PopupWindow? = null
@@ -206,8 +205,7 @@ class MessageHomeActivity : BaseActivity() {
         chatInfo.draft = conversationInfo.draft
         val intent =
             Intent(this@MessageHomeActivity, ChatActivity::class.java)
-        // The cast selects the putExtra(String, Serializable) overload.
-        intent.putExtra("chatInfo", chatInfo as Serializable)
+        intent.putExtra("chatInfo", chatInfo)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quaderen.greathealth.R
-import com.quaderen.network.entity.match.DynamicListBean
 import com.quaderen.network.entity.match.MatchDynamicListBean
 import com.zhihu.matisse.internal.ui.widget.MediaGridInset
 
@@ -34,8 +33,7 @@ class MatchDynamicListAdapter(layoutId: Int) : BaseQuickAdapter<MatchDynamicList
         }
         if (!ObjectUtils.isEmpty(item.reportList)) {
             val dynamicAdapter = DynamicImgListAdapter(R.layout.item_dynamic_more_img)
-            // The cast throws ClassCastException unless reportList is a MutableList at runtime.
-            dynamicAdapter.setNewInstance(item.reportList as MutableList<DynamicListBean>)
+            dynamicAdapter.setNewInstance(item.reportList)
             mRyMoreList.layoutManager = GridLayoutManager(context, 3)
             mRyMoreList.setHasFixedSize(true)
             // Decorations accumulate on a reused RecyclerView. Adding the 10dp inset on every bind

@@ -14,7 +14,6 @@ import com.quaderen.model.EventCenter
 import com.quaderen.network.RetrofitHelper
 import com.quaderen.network.rxjava.BaseObserver
 import com.quaderen.network.rxjava.RxManager
-import io.reactivex.disposables.Disposable
 
 /**
  * @Description: 报名信息详情
@@ -127,7 +126,7 @@ class FunPlaySignInInfoDetailActivity : BaseActivity() {
                         com.quaderen.extension.showToast(msg ?: return)
                     }
                 }
-            ) as Disposable
+            )
         )
 
     }
