@@ -38,26 +38,24 @@ object RetrofitUtils {
     }
 
     private fun getRetrofitClient(): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .client(getOkHttpClient())
             .baseUrl(NetConstant.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
-        return retrofit
     }
 
     // Client whose responses are delivered as plain strings
     private fun getRetrofitClient1(): Retrofit {
         // Scalars only converts String and primitive bodies. Use create1 solely for services whose
         // methods return those types.
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .client(getOkHttpClient())
             .baseUrl(NetConstant.BASE_URL)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
-        return retrofit
     }
 
     private fun getOkHttpClient(): OkHttpClient {

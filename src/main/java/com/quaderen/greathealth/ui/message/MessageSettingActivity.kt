@@ -53,7 +53,6 @@ class MessageSettingActivity : BaseActivity() {
         topBar.addLeftBackImageButton().apply {
             setOnClickListener { finish() }
         }
-        val intent = intent
         if ( intent != null) {
             val userId = intent.getStringExtra(BUNDLE_KEY_USER_ID)
             this.mChatId = userId

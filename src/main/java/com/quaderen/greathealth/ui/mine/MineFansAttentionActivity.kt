@@ -93,8 +93,7 @@ class MineFansAttentionActivity : BaseActivity(){
     }
 
     override fun initViews() {
-        val bundle = intent
-        bundle?.extras?.let {
+        intent?.extras?.let {
             mCurrentType = it.getInt(BUNDLE_KEY_TYPE)
             // When extras are present, the user id extra must be set, or this throws.
             mCurrentUserId = it.getString(BUNDLE_KEY_USER_ID)!!

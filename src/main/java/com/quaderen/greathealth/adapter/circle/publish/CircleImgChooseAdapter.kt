@@ -24,8 +24,7 @@ import java.io.File
 class CircleImgChooseAdapter( private val mContext: Context, private var dateList: List<MediaListBean>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = ViewHolder.create(mContext,R.layout.item_common_choose_img, parent)
-        return holder
+        return ViewHolder.create(mContext,R.layout.item_common_choose_img, parent)
     }
 
     override fun getItemCount(): Int {

@@ -545,7 +545,6 @@ class CreateFunPlayActivity : BaseActivity() {
      * 压缩图片
      */
     private fun compressImg(mediaList: MutableList<UploadImgBean>) {
-        val imgList = mediaList
         val partsList =
             ArrayList<MultipartBody.Part>()
 
@@ -554,18 +553,18 @@ class CreateFunPlayActivity : BaseActivity() {
         // triggers it, not the last one in list order.
         var runIndex = 0
 
-        if (imgList.isEmpty()) {//没图片 不处理
+        if (mediaList.isEmpty()) {//没图片 不处理
             return
         }
         // Holds indices into chooseMediaList of images that already have a remote url. The list
         // must not be reordered or shrunk until uploadImgInterface has read these indices back.
         emptyIndexList.clear()
-        imgList.forEachIndexed { index: Int, item: UploadImgBean ->
+        mediaList.forEachIndexed { index: Int, item: UploadImgBean ->
             //如果图片有图片url，说明是不需要上传的 直接联网
             if (!ObjectUtils.isEmpty(item.netWorkUrl)) {
                 emptyIndexList.add(index)
                 runIndex += 1
-                if (runIndex == imgList.size) {
+                if (runIndex == mediaList.size) {
                     uploadImgInterface(partsList)
                 }
             } else {//图片是本地路径
@@ -599,7 +598,7 @@ class CreateFunPlayActivity : BaseActivity() {
                             partsList.add(part)
 
                             runIndex += 1
-                            if (runIndex == imgList.size) {
+                            if (runIndex == mediaList.size) {
                                 uploadImgInterface(partsList)
                             }
                         }

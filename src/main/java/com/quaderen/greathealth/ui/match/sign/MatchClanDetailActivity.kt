@@ -35,7 +35,6 @@ class MatchClanDetailActivity : BaseActivity() {
     private var mReminder = ""
 
     override fun initViews() {
-        val intent = intent
         if (intent != null) {
             val extras = intent.extras
             if (extras != null) {

@@ -50,7 +50,6 @@ class MineMatchSignUpInfoActivity : BaseActivity() {
             finish()
         }
 
-        val intent = intent
         if (intent != null) {
             val extras = intent.extras
             if (extras != null) {
