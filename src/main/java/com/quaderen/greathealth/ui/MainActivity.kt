@@ -163,7 +163,7 @@ class MainActivity : BaseActivity() {
                                 val laLng = LatLng(positionEntity.latitude, positionEntity.longitude)
                                 // The latest coordinates are kept app-wide on App.
                                 App.mLatLng = laLng
-                                sentEventByEventBusWithBundle(7, positionEntity)
+                                sentEventByEventBusWithBundle(HomeFragment.EVENT_LOCATION, positionEntity)
                             }
                         }
 

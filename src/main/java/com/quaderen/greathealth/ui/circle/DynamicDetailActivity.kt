@@ -198,7 +198,7 @@ class DynamicDetailActivity : BaseActivity() {
 
                     } else {
 
-                        ReportActivity.start(this@DynamicDetailActivity, 2, mCircleId)
+                        ReportActivity.start(this@DynamicDetailActivity, ReportActivity.REPORT_TYPE_DYNAMIC, mCircleId)
                     }
                 }
 

@@ -47,13 +47,13 @@ class HomeFragment : BaseFragment() {
         const val BANNER_DURATION = 4000L
 
         /** 定位成功（PositionEntity） */
-        private const val EVENT_LOCATION = 7
+        const val EVENT_LOCATION = 7
 
         /** 选择了城市（CommonLabelBean） */
-        private const val EVENT_CHOOSE_CITY = 8
+        const val EVENT_CHOOSE_CITY = 8
 
         /** 首页下拉刷新，通知首页的 4 个列表重新加载 */
-        private const val EVENT_HOME_REFRESH = 14
+        const val EVENT_HOME_REFRESH = 14
     }
 
     private lateinit var homeViewModel: HomeViewModel

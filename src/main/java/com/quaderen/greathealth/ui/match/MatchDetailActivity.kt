@@ -274,13 +274,14 @@ class MatchDetailActivity : BaseActivity() {
                     }
                 }
                 this@MatchDetailActivity.findViewById<LinearLayout>(R.id.mLl_signUp) -> {
-                    // Nothing happens until the detail has loaded. eventType "1" maps to 1 and
-                    // every other value maps to 2. For every status except "1" the detail handler
-                    // disables mLlSignUp, and a disabled view does not deliver clicks.
+                    // Nothing happens until the detail has loaded. eventType "1" maps to
+                    // TYPE_PERSONAL and every other value maps to TYPE_GROUP. For every status
+                    // except "1" the detail handler disables mLlSignUp, and a disabled view does
+                    // not deliver clicks.
                     mDetailBean?.let { detailBean ->
                         MatchSignUpActivity.start(
                             this@MatchDetailActivity.mContext!!,
-                            if (detailBean.eventType == "1") 1 else 2,
+                            if (detailBean.eventType == "1") MatchSignUpActivity.TYPE_PERSONAL else MatchSignUpActivity.TYPE_GROUP,
                             mMatchId
                         )
                     }
@@ -878,7 +879,7 @@ class MatchDetailActivity : BaseActivity() {
                             hideLoading()
                             // Shown only after the server accepts the sign-in, and the loading
                             // view is cleared first.
-                            DialogCreator.createSignInDialog(this@MatchDetailActivity, 1, "", "")
+                            DialogCreator.createSignInDialog(this@MatchDetailActivity, DialogCreator.SIGN_IN_SUCCESS, "", "")
                                 .show()
                         }
 

@@ -65,7 +65,7 @@ class MessageSettingActivity : BaseActivity() {
             blackMethod()
         }
         mLlReport.setOnClickListener {
-            ReportActivity.start(this, 3, mChatId)
+            ReportActivity.start(this, ReportActivity.REPORT_TYPE_USER, mChatId)
         }
     }
 

@@ -102,14 +102,14 @@ class MineFansAttentionActivity : BaseActivity(){
         // The title says "mine" only when the shown user id matches the logged-in user; an unknown
         // type gives an empty title.
         mTopBar.setTitle(when(mCurrentType){
-            1 -> {
+            TYPE_MINE_FANS -> {
                 if(UserManagerCenter.getUserId() == mCurrentUserId){
                     "我的粉丝"
                 }else{
                     "Ta的粉丝"
                 }
             }
-            2 -> {
+            TYPE_MINE_ATTENTION -> {
                 if(UserManagerCenter.getUserId() == mCurrentUserId){
                     "我的关注"
                 }else{
@@ -181,7 +181,7 @@ class MineFansAttentionActivity : BaseActivity(){
         showLoading()
         // Any type other than 1, including 0 when no extras were passed, loads the attention list.
         val api = when(mCurrentType){
-            1 -> URL_FANS_LIST
+            TYPE_MINE_FANS -> URL_FANS_LIST
             else -> URL_ATTENTION_LIST
         }
 

@@ -99,14 +99,14 @@ class MineFragment : BaseFragment() {
                 // 我的粉丝
                 m_ll_mine_fans -> MineFansAttentionActivity.start(
                     mContext!!,
-                    1,
+                    MineFansAttentionActivity.TYPE_MINE_FANS,
                     UserManagerCenter.getUserId()
                 )
 
                 // 我的关注
                 m_ll_attention -> MineFansAttentionActivity.start(
                     mContext!!,
-                    2,
+                    MineFansAttentionActivity.TYPE_MINE_ATTENTION,
                     UserManagerCenter.getUserId()
                 )
 

@@ -108,9 +108,9 @@ class SportHomeActivity : BaseActivity() {
             }else if(this == mTvCreateTarget){ //创建闹钟运动目标
                 readyGo(CreateClockTimeActivity::class.java)
             }else if(this == mTvStartRun){ //开始跑步
-                showCreateThemeNameDialog(1)
+                showCreateThemeNameDialog(SportStartTimingActivity.TYPE_SPORT_RUN)
             }else if(this == mTvStartOtherSport) { //开始更多趣味运动
-                showCreateThemeNameDialog(2)
+                showCreateThemeNameDialog(SportStartTimingActivity.TYPE_SPORT_OTHER)
             }
         }
 

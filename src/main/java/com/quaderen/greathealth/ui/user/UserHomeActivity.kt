@@ -163,7 +163,7 @@ class UserHomeActivity : BaseActivity() {
         ) {
             when (this) {
                 mIvRight -> {
-                    ReportActivity.start(mContext!!, 3, mCurrentUserId)
+                    ReportActivity.start(mContext!!, ReportActivity.REPORT_TYPE_USER, mCurrentUserId)
                 }
                 mIvLeftBack -> {
                     finish()

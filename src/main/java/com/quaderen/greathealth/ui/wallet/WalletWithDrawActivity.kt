@@ -241,9 +241,9 @@ class WalletWithDrawActivity : BaseActivity() {
     }
 
     override fun onEventComing(eventCenter: EventCenter<Any>) {
-        // Code 29 reloads the balance and bind state, which refreshes both the cap and the bind
-        // check.
-        if (eventCenter.eventCode == 29) {
+        // EVENT_AUTH_SUCCESS reloads the balance and bind state, which refreshes both the cap and
+        // the bind check.
+        if (eventCenter.eventCode == CommonPayHelper.EVENT_AUTH_SUCCESS) {
             getWithDrawInfo()
         }
 

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quaderen.extension.gone
 import com.quaderen.extension.visible
 import com.quaderen.greathealth.R
+import com.quaderen.greathealth.ui.circle.publish.CircleChooseContactActivity
 import com.quaderen.network.entity.circle.CircleContactListBean
 import com.quaderen.utils.glideLoadWithError
 
@@ -28,7 +29,7 @@ class SimpleContactListAdapter(layoutId: Int, var type: Int) : BaseQuickAdapter<
             tvName.text = ""
         }
         when (type) {
-            1 -> {
+            CircleChooseContactActivity.TYPE_VENUE -> {
                 visible(ivImage)
                 if (!ObjectUtils.isEmpty(item.relationPic)) {
                     glideLoadWithError(
@@ -44,7 +45,7 @@ class SimpleContactListAdapter(layoutId: Int, var type: Int) : BaseQuickAdapter<
                 // The distance is kept as text, so "350" is shown as "350m".
                 tvLocation.text = item.distance + "m"
             }
-            2 -> {
+            CircleChooseContactActivity.TYPE_MATCH -> {
                 visible(ivImage)
                 if (!ObjectUtils.isEmpty(item.relationPic)) {
                     glideLoadWithError(
@@ -59,7 +60,7 @@ class SimpleContactListAdapter(layoutId: Int, var type: Int) : BaseQuickAdapter<
                 tvInfo.text = "开赛日期：" + item.beginTime
                 tvLocation.text = item.cityName + "/" + item.areaName
             }
-            3 -> {
+            CircleChooseContactActivity.TYPE_FUN_PLAY -> {
                 // Type 3 hides the image, so relationPic is never loaded for it.
                 gone(ivImage)
                 tvInfo.text = "开始日期：" + item.beginTime

@@ -76,15 +76,15 @@ class DynamicPublishActivity : BaseActivity() {
             2 -> { //选择图片or视频
                 // Once a video is in the list no further media may be added, because a post
                 // carries a single video.
-                if (mCurrentChooseType == 2 && mMediaListData.size > 0) { //视频类型不能再选择了
+                if (mCurrentChooseType == ChooseMediaListActivity.TYPE_CHOOSE_VIDEO && mMediaListData.size > 0) { //视频类型不能再选择了
                     showToast("视频只可以上传一个")
                     return
                 } else {
-                    // An empty list hands the chooser 3; otherwise the current type is passed so
-                    // new picks match what is already selected.
+                    // An empty list hands the chooser TYPE_CHOOSE_ALL; otherwise the current type is
+                    // passed so new picks match what is already selected.
                     ChooseMediaListActivity.start(
                         mContext!!,
-                        if (mMediaListData.size == 0) 3 else mCurrentChooseType
+                        if (mMediaListData.size == 0) ChooseMediaListActivity.TYPE_CHOOSE_ALL else mCurrentChooseType
                     )
                 }
             }
@@ -106,9 +106,9 @@ class DynamicPublishActivity : BaseActivity() {
 
                     if (!ObjectUtils.isEmpty(mMediaListData)) {
                         // The post type follows the first item only: a video there makes the whole
-                        // list a video post (2), anything else an image post (1).
-                        mCurrentChooseType = if (mMediaListData[0].isVideo) 2
-                        else 1
+                        // list a video post, anything else an image post.
+                        mCurrentChooseType = if (mMediaListData[0].isVideo) ChooseMediaListActivity.TYPE_CHOOSE_VIDEO
+                        else ChooseMediaListActivity.TYPE_CHOOSE_IMG
                     }
                 }
 
@@ -159,7 +159,7 @@ class DynamicPublishActivity : BaseActivity() {
     private var relationType = ""
 
     //是图片还是视频
-    private var mCurrentChooseType = 1
+    private var mCurrentChooseType = ChooseMediaListActivity.TYPE_CHOOSE_IMG
     /**
      * Shared by reference with mListAdapter; mutate it in place with clear/addAll instead of
      * reassigning, or the adapter keeps showing the old list.
@@ -198,7 +198,7 @@ class DynamicPublishActivity : BaseActivity() {
                 )
                 LogUtil.d(
                     TAG,
-                    "[选择的类型] = ${if (mCurrentChooseType == 1) "图片" else "视频"}"
+                    "[选择的类型] = ${if (mCurrentChooseType == ChooseMediaListActivity.TYPE_CHOOSE_IMG) "图片" else "视频"}"
                 )
             }
         }
@@ -322,7 +322,7 @@ class DynamicPublishActivity : BaseActivity() {
         // callbacks.
         showLoading()
         //先上传文件
-        if (mCurrentChooseType == 1) { //图片
+        if (mCurrentChooseType == ChooseMediaListActivity.TYPE_CHOOSE_IMG) { //图片
             compressImg() //压缩图片
         } else { //视频
             val bodyList = ArrayList<MultipartBody.Part>() //存放视频的集合
@@ -545,7 +545,7 @@ class DynamicPublishActivity : BaseActivity() {
         // relationType must hold an integer string or toInt throws; values other than 1, 2 and 3
         // leave the previous row contents on screen.
         when (itemBean.relationType.toInt()) {
-            1 -> { //场馆
+            CircleChooseContactActivity.TYPE_VENUE -> { //场馆
                 visible(mIvVenueImg)
                 if (!ObjectUtils.isEmpty(itemBean.relationPic)) {
                     glideLoadWithError(
@@ -562,7 +562,7 @@ class DynamicPublishActivity : BaseActivity() {
                 val distance = itemBean.distance + "米"
                 mTvRight.text = distance
             }
-            2 -> { //赛事
+            CircleChooseContactActivity.TYPE_MATCH -> { //赛事
                 visible(mIvVenueImg)
                 if (!ObjectUtils.isEmpty(itemBean.relationPic)) {
                     glideLoadWithError(
@@ -577,7 +577,7 @@ class DynamicPublishActivity : BaseActivity() {
                 val address = itemBean.cityName + "/" + itemBean.areaName
                 mTvRight.text = address
             }
-            3 -> { //拼团
+            CircleChooseContactActivity.TYPE_FUN_PLAY -> { //拼团
                 gone(mIvVenueImg)
                 val date = "开始日期：${itemBean.beginTime}"
                 mTvVenueAddress.text = date

@@ -15,6 +15,7 @@ import com.quaderen.greathealth.adapter.home.city.CityLeftAdapter
 import com.quaderen.greathealth.adapter.home.city.CityListAdapter
 import com.quaderen.greathealth.adapter.home.city.CityRightAdapter
 import com.quaderen.greathealth.ui.MainActivity
+import com.quaderen.greathealth.ui.home.HomeFragment
 import com.quaderen.greathealth.widgets.map.LocationTask
 import com.quaderen.greathealth.widgets.map.OnLocationGetListener
 import com.quaderen.greathealth.widgets.map.PositionEntity
@@ -233,10 +234,10 @@ class HotCityListActivity : BaseActivity() {
                                 mTvCurrentLocation.text = it.city
                                 MainActivity.mCurrentCity = it.city!!
                             }
-                            // Event 7 is posted with the whole entity even when city is empty.
-                            // Only the label and MainActivity.mCurrentCity are guarded by the
-                            // check above.
-                            sentEventByEventBusWithBundle(7, it)
+                            // EVENT_LOCATION is posted with the whole entity even when city is
+                            // empty. Only the label and MainActivity.mCurrentCity are guarded by
+                            // the check above.
+                            sentEventByEventBusWithBundle(HomeFragment.EVENT_LOCATION, it)
                         }
                     }
 
@@ -255,9 +256,9 @@ class HotCityListActivity : BaseActivity() {
 
 
     private fun returnBackLocationBean(name: String, code: String) {
-        // Event 8 carries the chosen city. text gets the code, while title and value both get the
-        // name. Hot cities pass their value as the code.
-        sentEventByEventBusWithBundle(8,
+        // EVENT_CHOOSE_CITY carries the chosen city. text gets the code, while title and value
+        // both get the name. Hot cities pass their value as the code.
+        sentEventByEventBusWithBundle(HomeFragment.EVENT_CHOOSE_CITY,
             CommonLabelBean(text = code, title = name, value = name))
         // The event is posted before finish, so the choice goes out before this screen closes.
         finish()

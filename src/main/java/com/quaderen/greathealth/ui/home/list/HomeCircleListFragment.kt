@@ -7,6 +7,7 @@ import com.quaderen.base.BaseFragment
 import com.quaderen.greathealth.R
 import com.quaderen.greathealth.adapter.home.list.HomeCircleListAdapter
 import com.quaderen.greathealth.ui.circle.DynamicDetailActivity
+import com.quaderen.greathealth.ui.home.HomeFragment
 import com.quaderen.listener.SimpleListener
 import com.quaderen.model.EventCenter
 import com.quaderen.network.RetrofitHelper
@@ -27,8 +28,8 @@ class HomeCircleListFragment : BaseFragment() {
     private lateinit var mListAdapter: HomeCircleListAdapter
 
     override fun onEventComing(eventCenter: EventCenter<Any>) {
-        // Events 14 and 30 reload the list from page 1 as a refresh.
-        if (eventCenter.eventCode == 14 || eventCenter.eventCode == 30) {
+        // EVENT_HOME_REFRESH and event 30 reload the list from page 1 as a refresh.
+        if (eventCenter.eventCode == HomeFragment.EVENT_HOME_REFRESH || eventCenter.eventCode == 30) {
             isLoadMore = false
             pageNum = 1
             getList()

@@ -8,6 +8,7 @@ import com.quaderen.greathealth.App
 import com.quaderen.greathealth.R
 import com.quaderen.greathealth.adapter.home.list.HomeMorePlayListAdapter
 import com.quaderen.greathealth.ui.`fun`.FunPlayDetailActivity
+import com.quaderen.greathealth.ui.home.HomeFragment
 import com.quaderen.model.EventCenter
 import com.quaderen.network.RetrofitHelper
 import com.quaderen.network.entity.common.BaseRecordListBean
@@ -124,7 +125,7 @@ class HomeFunPlayListFragment : BaseFragment() {
     override fun onEventComing(eventCenter: EventCenter<Any>) {
         when (eventCenter.eventCode) {
             // reload the list from the first page
-            14 -> {
+            HomeFragment.EVENT_HOME_REFRESH -> {
                 // Reset before fetching, so onSuccess replaces the list instead of appending to
                 // it.
                 isLoadMore = false

@@ -6,6 +6,7 @@ import com.quaderen.base.BaseFragment
 import com.quaderen.greathealth.App
 import com.quaderen.greathealth.R
 import com.quaderen.greathealth.adapter.home.list.HomeMatchListAdapter
+import com.quaderen.greathealth.ui.home.HomeFragment
 import com.quaderen.greathealth.ui.match.MatchDetailActivity
 import com.quaderen.model.EventCenter
 import com.quaderen.network.RetrofitHelper
@@ -116,7 +117,7 @@ class HomeMatchListFragment : BaseFragment() {
     override fun onEventComing(eventCenter: EventCenter<Any>) {
         when (eventCenter.eventCode) {
             // reload the list from the first page
-            14 -> {
+            HomeFragment.EVENT_HOME_REFRESH -> {
                 // Reset before fetching, so onSuccess clears the list instead of appending to it.
                 isLoadMore = false
                 pageNum = 1

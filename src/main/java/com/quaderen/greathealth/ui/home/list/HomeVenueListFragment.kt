@@ -6,6 +6,7 @@ import com.quaderen.base.BaseFragment
 import com.quaderen.greathealth.App
 import com.quaderen.greathealth.R
 import com.quaderen.greathealth.adapter.home.list.HomeVenueListAdapter
+import com.quaderen.greathealth.ui.home.HomeFragment
 import com.quaderen.greathealth.ui.venue.VenueDetailActivity
 import com.quaderen.model.EventCenter
 import com.quaderen.network.RetrofitHelper
@@ -27,8 +28,9 @@ class HomeVenueListFragment : BaseFragment() {
         return true
     }
     override fun onEventComing(eventCenter: EventCenter<Any>) {
-        // Event 14 resets to page 1 in refresh mode, so the reply replaces the current list.
-        if (eventCenter.eventCode == 14) {
+        // EVENT_HOME_REFRESH resets to page 1 in refresh mode, so the reply replaces the current
+        // list.
+        if (eventCenter.eventCode == HomeFragment.EVENT_HOME_REFRESH) {
             isLoadMore = false
             pageNum =1
             getList()
