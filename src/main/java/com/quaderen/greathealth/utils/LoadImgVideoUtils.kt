@@ -32,16 +32,16 @@ object LoadImgVideoUtils {
             if (imgcursor != null) {
                 while (imgcursor.moveToNext()) {
                     val id = imgcursor.getLong(imgcursor.getColumnIndex(MediaStore.Images.Media._ID))
-                    val path = imgcursor.getString(imgcursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME))
-                    val videoPath: String = imgcursor.getString(imgcursor.getColumnIndex(MediaStore.Images.Media.DATA))
+                    val bucketName = imgcursor.getString(imgcursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME))
+                    val imagePath: String = imgcursor.getString(imgcursor.getColumnIndex(MediaStore.Images.Media.DATA))
                     // Rows whose BUCKET_DISPLAY_NAME is empty are skipped.
-                    if (ObjectUtils.isEmpty(path)) {
+                    if (ObjectUtils.isEmpty(bucketName)) {
                         continue
                     }
                     val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
                     // The DATA column value goes in the third argument; the second argument false
                     // marks an image.
-                    val mediaBean = MediaListBean(false, false, videoPath, "", "", "", 0, 0, false, 0)
+                    val mediaBean = MediaListBean(false, false, imagePath, "", "", "", 0, 0, false, 0)
                     listBean.add(mediaBean)
                 }
                 imgcursor.close()

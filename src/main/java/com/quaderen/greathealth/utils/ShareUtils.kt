@@ -19,11 +19,11 @@ object ShareUtils {
     fun share(context: Activity, thumbImage: String?, webUrl: String?, title: String?, description: String) {
         // Both thumbnails are built up front, but only one is attached below.
         val image = UMImage(context, thumbImage)
-        val image1 = UMImage(context, R.mipmap.ic_launcher_playstore)
+        val defaultImage = UMImage(context, R.mipmap.ic_launcher_playstore)
         val web = UMWeb(webUrl)
         web.setTitle(title)
         // A null or empty thumbImage falls back to the launcher icon.
-        web.setThumb(if (ObjectUtils.isEmpty(thumbImage)) image1 else image)
+        web.setThumb(if (ObjectUtils.isEmpty(thumbImage)) defaultImage else image)
         web.setDescription(description)
         ShareAction(context).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
             .withMedia(web)
@@ -52,10 +52,10 @@ object ShareUtils {
      */
     fun shareWithCallBack(context: Activity, thumbImage: String?, webUrl: String?, title: String?, description: String?, callBack: UMShareListener?) {
         val image = UMImage(context, thumbImage)
-        val image1 = UMImage(context, R.mipmap.ic_launcher_playstore)
+        val defaultImage = UMImage(context, R.mipmap.ic_launcher_playstore)
         val web = UMWeb(webUrl)
         web.setTitle(title)
-        web.setThumb(if (ObjectUtils.isEmpty(thumbImage)) image1 else image)
+        web.setThumb(if (ObjectUtils.isEmpty(thumbImage)) defaultImage else image)
         web.setDescription(description)
         ShareAction(context).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
             .withMedia(web)

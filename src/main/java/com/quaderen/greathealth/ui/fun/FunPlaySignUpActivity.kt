@@ -47,13 +47,13 @@ class FunPlaySignUpActivity : BaseActivity() {
     override fun getContentViewLayoutId() = R.layout.activity_fun_play_sign_up
     override fun initViews() {
         intent?.also {
-            val intent = it.extras
-            intent?.also {
-                if (intent.containsKey(BUNDLE_KEY_ID)) {
+            val extras = it.extras
+            extras?.also {
+                if (extras.containsKey(BUNDLE_KEY_ID)) {
                     // The price is read only when the id key is present. Both casts expect the
                     // extras to be Strings, as start() writes them.
-                    mFunPlayId = intent.get(BUNDLE_KEY_ID) as String
-                    mCurrentPrice = intent.get(BUNDLE_KEY_PRICE) as String
+                    mFunPlayId = extras.get(BUNDLE_KEY_ID) as String
+                    mCurrentPrice = extras.get(BUNDLE_KEY_PRICE) as String
                     LogUtil.d(TAG, "[mFunPlayId=$mFunPlayId]")
 
                     if (!ObjectUtils.isEmpty(mCurrentPrice)) {

@@ -235,13 +235,13 @@ class MatchSignUpActivity : BaseActivity() {
                 val name  = mCurrentShowList.firstOrNull()?.inputValue ?: ""
                 // The map is rebuilt from the inputs, so the row's json holds exactly the labels
                 // shown in the dialog.
-                val map2 = HashMap<String, String>()
+                val inputMap = HashMap<String, String>()
                 for (item in mCurrentShowList) {
-                    map2[item.name] = item.inputValue
+                    inputMap[item.name] = item.inputValue
                 }
                 val itemBean = mMemberListBean[position]
                 itemBean.name = name
-                val mCurrentJson = GsonUtils.toJson(map2)
+                val mCurrentJson = GsonUtils.toJson(inputMap)
                 LogUtil.d(TAG, "[mCurrentJson=$mCurrentJson]")
                 itemBean.json = mCurrentJson
                 LogUtil.d(TAG, "[itemBean=$itemBean]")

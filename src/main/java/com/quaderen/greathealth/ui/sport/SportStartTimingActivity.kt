@@ -279,7 +279,7 @@ class SportStartTimingActivity : BaseActivity(), Handler.Callback {
                     LogUtil.d(TAG,"[UpdateCount=$stepCount]")
                     // stepCount is converted to kilometres and formatted, and the same string is
                     // both shown and sent as "km".
-                    val format = format1(getDistanceByStep(stepCount.toDouble()))
+                    val format = formatDistance(getDistanceByStep(stepCount.toDouble()))
                     mLocation = format
                     mTvDistance.text = format
                 }
@@ -326,7 +326,7 @@ class SportStartTimingActivity : BaseActivity(), Handler.Callback {
         return steps * 0.75 / 1000
     }
 
-    private fun format1(doubleValue: Double): String {
+    private fun formatDistance(doubleValue: Double): String {
         // Rounds half-up to two decimals and always prints both places. Example: 1.5 becomes
         // "1.50" and 1.005 keeps its exact binary value before rounding.
         val bd = BigDecimal(doubleValue)

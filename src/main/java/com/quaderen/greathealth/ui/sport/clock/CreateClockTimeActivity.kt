@@ -221,11 +221,11 @@ class CreateClockTimeActivity : BaseActivity() {
             showToast("请选择结束时间")
             return
         }
-        val date = TimeUtils.string2Date(startTime, "yyyy-MM-dd")
-        val date1 = TimeUtils.string2Date(endTime, "yyyy-MM-dd")
+        val startDate = TimeUtils.string2Date(startTime, "yyyy-MM-dd")
+        val endDate = TimeUtils.string2Date(endTime, "yyyy-MM-dd")
         // Both dates are parsed from the same "yyyy-MM-dd" text the pickers wrote, so equal days
         // pass this check and a single-day range is allowed.
-        if (date1 < date) {
+        if (endDate < startDate) {
             showToast("结束时间不能小于开始时间")
             return
         }
