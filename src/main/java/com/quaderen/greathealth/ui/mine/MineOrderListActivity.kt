@@ -23,14 +23,14 @@ class MineOrderListActivity : BaseActivity() {
         mHomeTab.tabMode = TabLayout.MODE_FIXED
         // Tab names pair by index with the fragments below: status "1", "2", "3".
         val tabNames = arrayOf("待使用", "已完成", "退款/售后")
-        val fragments1: MutableList<Fragment> = java.util.ArrayList()
-        fragments1.add(OrderListFragment.newsInstance("1"))
-        fragments1.add(OrderListFragment.newsInstance("2"))
-        fragments1.add(OrderListFragment.newsInstance("3"))
+        val fragments: MutableList<Fragment> = java.util.ArrayList()
+        fragments.add(OrderListFragment.newsInstance("1"))
+        fragments.add(OrderListFragment.newsInstance("2"))
+        fragments.add(OrderListFragment.newsInstance("3"))
 
-        val tabPagerAdapter1 = HomeTabPagerAdapter(supportFragmentManager, fragments1)
-        tabPagerAdapter1.setBottomTabNames(tabNames)
-        mHomeVp.adapter = tabPagerAdapter1
+        val tabPagerAdapter = HomeTabPagerAdapter(supportFragmentManager, fragments)
+        tabPagerAdapter.setBottomTabNames(tabNames)
+        mHomeVp.adapter = tabPagerAdapter
         // A limit of 3 covers all three tabs, so every order fragment stays attached while
         // switching.
         mHomeVp.offscreenPageLimit = 3
