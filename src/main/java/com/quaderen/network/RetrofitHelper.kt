@@ -29,7 +29,7 @@ object RetrofitHelper {
         return mApiService
     }
 
-    private val mApiServiceSingleStr: Apis = create1()
+    private val mApiServiceSingleStr: Apis = createScalars()
 
     fun getMApiServiceSingleStr(): Apis {
         return mApiServiceSingleStr
@@ -46,7 +46,7 @@ object RetrofitHelper {
     }
 
     // Service whose responses are delivered as plain strings
-    private fun create1(): Apis {
+    private fun createScalars(): Apis {
         // The Scalars converter only handles String and primitive bodies. Methods declaring other
         // types throw when first called on this service.
         val retrofit = Retrofit.Builder()

@@ -14,7 +14,7 @@ object RetrofitUtils {
     private const val DEFAULT_READ_TIME_OUT = 20L
 
     private var mRetrofitClient: Retrofit
-    private var mSingleJsonRetrofitClient: Retrofit
+    private var mScalarsRetrofitClient: Retrofit
 
     /**
      * Both clients are built on first access to RetrofitUtils. A BASE_URL set after that is
@@ -22,7 +22,7 @@ object RetrofitUtils {
      */
     init {
         mRetrofitClient = getRetrofitClient()
-        mSingleJsonRetrofitClient = getRetrofitClient1()
+        mScalarsRetrofitClient = getScalarsRetrofitClient()
     }
 
     /**
@@ -33,8 +33,8 @@ object RetrofitUtils {
         return mRetrofitClient.create(service)
     }
 
-    fun <T> create1(service1: Class<T>): T {
-        return mSingleJsonRetrofitClient.create(service1)
+    fun <T> createScalars(service: Class<T>): T {
+        return mScalarsRetrofitClient.create(service)
     }
 
     private fun getRetrofitClient(): Retrofit {
@@ -47,9 +47,9 @@ object RetrofitUtils {
     }
 
     // Client whose responses are delivered as plain strings
-    private fun getRetrofitClient1(): Retrofit {
-        // Scalars only converts String and primitive bodies. Use create1 solely for services whose
-        // methods return those types.
+    private fun getScalarsRetrofitClient(): Retrofit {
+        // Scalars only converts String and primitive bodies. Use createScalars solely for services
+        // whose methods return those types.
         return Retrofit.Builder()
             .client(getOkHttpClient())
             .baseUrl(NetConstant.BASE_URL)
