@@ -14,7 +14,7 @@ object GridDivider {
     /**
      * 两列瀑布流的间距：列与列、行与行之间各 5dp，两侧各 5dp
      */
-    fun createSteamingDivider(): RecyclerView.ItemDecoration {
+    fun createStaggeredDivider(): RecyclerView.ItemDecoration {
         val space = (5 * Resources.getSystem().displayMetrics.density).toInt()
         return object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

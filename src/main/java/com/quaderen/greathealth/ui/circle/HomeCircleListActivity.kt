@@ -105,7 +105,7 @@ class HomeCircleListActivity : BaseActivity() {
         // 2.设置LayoutManager
         findViewById<RecyclerView>(R.id.mRyList).layoutManager = staggeredGridLayoutManager
         // 3.设置分割线
-        findViewById<RecyclerView>(R.id.mRyList).addItemDecoration(GridDivider.createSteamingDivider())
+        findViewById<RecyclerView>(R.id.mRyList).addItemDecoration(GridDivider.createStaggeredDivider())
         // 4.设置局部刷新时项目闪烁问题
         (findViewById<RecyclerView>(R.id.mRyList).itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         (findViewById<RecyclerView>(R.id.mRyList).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

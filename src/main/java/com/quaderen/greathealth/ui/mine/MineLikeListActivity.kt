@@ -51,7 +51,7 @@ class MineLikeListActivity : BaseActivity() {
         mTopBar.addLeftBackImageButton().setOnClickListener { finish() }
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mRyList.layoutManager = staggeredGridLayoutManager
-        mRyList.addItemDecoration(GridDivider.createSteamingDivider())
+        mRyList.addItemDecoration(GridDivider.createStaggeredDivider())
         (mRyList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         (mRyList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // With change animations off, notifyItemChanged after an unlike redraws the row without a

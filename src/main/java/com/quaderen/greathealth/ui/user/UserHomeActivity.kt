@@ -100,7 +100,7 @@ class UserHomeActivity : BaseActivity() {
 
         ImmersionBarUtils.initColorBaseBar(this, R.color.black_user_home_top)
         mRyList.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-        mRyList.addItemDecoration(GridDivider.createSteamingDivider())
+        mRyList.addItemDecoration(GridDivider.createStaggeredDivider())
         (mRyList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         (mRyList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         mRyList.itemAnimator?.changeDuration = 0

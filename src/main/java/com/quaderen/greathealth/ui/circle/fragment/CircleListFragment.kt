@@ -113,7 +113,7 @@ class CircleListFragment : BaseNewFragment() {
         }
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         requireView().findViewById<RecyclerView>(R.id.mRyList).layoutManager = manager
-        requireView().findViewById<RecyclerView>(R.id.mRyList).addItemDecoration(GridDivider.createSteamingDivider())
+        requireView().findViewById<RecyclerView>(R.id.mRyList).addItemDecoration(GridDivider.createStaggeredDivider())
 
         // 列表局部刷新时关闭默认动画，防止闪动
         (requireView().findViewById<RecyclerView>(R.id.mRyList).itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false

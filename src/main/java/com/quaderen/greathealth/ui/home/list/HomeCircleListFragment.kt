@@ -49,7 +49,7 @@ class HomeCircleListFragment : BaseFragment() {
     override fun initViews() {
         // Two columns, with item heights allowed to differ.
         mRyList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        mRyList.addItemDecoration(GridDivider.createSteamingDivider())
+        mRyList.addItemDecoration(GridDivider.createStaggeredDivider())
         (mRyList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         (mRyList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // No change animation, so notifyItemChanged after a like redraws the item without a
