@@ -171,9 +171,10 @@ public class CircleJobsTest {
         phone.command("type mEtContent 晨跑路上");
         s = tapBar(phone, "发布"); // the photo is uploaded first (an empty one is refused)
         assertTrue(s, s.contains("发布成功") && s.contains("MainActivity"));
-        s = phone.command("item mRyTab 0"); // 推荐
+        phone.command("item mRyTab 0"); // 推荐, the most liked first: the new post is found by its title
+        s = phone.command("type mEtCircleTopSearch 刚拍的\\n");
         assertTrue(s, s.contains("#mTvCircleTitle \"刚拍的\""));
-        s = phone.command("tap 刚拍的");
+        s = phone.command("tap mTvCircleTitle");
         assertTrue(s, s.contains("DynamicDetailActivity") && s.contains("#mRyImgList (1 rows)"));
     }
 
