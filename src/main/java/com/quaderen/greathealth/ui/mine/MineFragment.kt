@@ -2,9 +2,7 @@ package com.quaderen.greathealth.ui.mine
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 
-import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.UserManagerCenter

@@ -1,12 +1,9 @@
 package com.quaderen.greathealth.ui.`fun`.sign
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.IntentUtils
 import com.blankj.utilcode.util.ObjectUtils
@@ -177,19 +174,8 @@ class FunPlayCommonSignInDetailActivity : BaseActivity() {
                 when (position) {
                     0 -> {
                         //拨打电话
-                        if (ActivityCompat.checkSelfPermission(
-                                this,
-                                Manifest.permission.CALL_PHONE
-                            ) != PackageManager.PERMISSION_GRANTED
-                        ) {
-                            startActivity(IntentUtils.getDialIntent(phoneNumber))
-                        } else {
-                            //equal PackageManager.PERMISSION_GRANTED  means that has permission
-                            val callIntent: Intent =
-                                IntentUtils.getDialIntent(phoneNumber)
-                            // getDialIntent opens the dialer with the number filled in.
-                            startActivity(callIntent)
-                        }
+                        // getDialIntent opens the dialer with the number filled in; it needs no permission.
+                        startActivity(IntentUtils.getDialIntent(phoneNumber))
 
                     }
                 }
