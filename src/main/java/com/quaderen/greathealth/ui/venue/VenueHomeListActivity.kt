@@ -459,12 +459,8 @@ class VenueHomeListActivity : BaseActivity() {
                     // by the dismiss listener.
                     msvViewBg.visible()
                 } else {
-                    val titles = arrayListOf<String>()
-                    for (i in mCityAreaListBean) {
-                        titles.add(i.name)
-                    }
                     (mAreaPop?.contentView?.findViewById<RecyclerView>(R.id.mRyList)?.adapter as? PopCommonListAdapter)
-                        ?.setNewInstance(titles)
+                        ?.setNewInstance(mCityAreaListBean.map { it.name }.toMutableList())
                     mAreaPop?.showAsDropDown(mLlFilter)
                     msvViewBg.visible()
                 }
