@@ -194,20 +194,15 @@ class CircleChooseContactActivity : BaseActivity() {
                         } else {
                             mSmartRefresh.finishRefresh()
                         }
-
-                        if (mListData.isNotEmpty()) {
-                            MultiStateUtils.toContent(msv)
-                        } else {
-                            MultiStateUtils.toEmpty(msv)
-                        }
                     } else {
                         mSmartRefresh.finishLoadMore()
                         mSmartRefresh.finishRefresh()
-                        if (mListData.isNotEmpty()) {
-                            MultiStateUtils.toContent(msv)
-                        } else {
-                            MultiStateUtils.toEmpty(msv)
-                        }
+                    }
+
+                    if (mListData.isNotEmpty()) {
+                        MultiStateUtils.toContent(msv)
+                    } else {
+                        MultiStateUtils.toEmpty(msv)
                     }
                 }
 
