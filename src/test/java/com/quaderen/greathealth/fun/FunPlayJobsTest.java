@@ -197,7 +197,10 @@ public class FunPlayJobsTest {
         assertEquals("FunPlayCommonSignInDetailActivity", activity(phone));
         run(phone, "item mRySignUpInfoList 0", "wait 1000");
         assertTrue(run(phone, "type mEtName", "tap mTvSave").contains("姓名和手机号码不能为空"));
-        s = run(phone, "type mEtName 张伟伟", "tap mTvSave", "wait 2000");
+        // a number the server refuses: its message, and the loading is gone
+        s = run(phone, "type mEtName 张伟伟", "type mEtPhoneNumber 123", "tap mTvSave", "wait 2000");
+        assertTrue(s, s.contains("toast: \"手机号码格式不正确\"") && !s.contains("ProgressDialog"));
+        s = run(phone, "type mEtPhoneNumber 13800000001", "tap mTvSave", "wait 2000");
         assertTrue(s, s.contains("toast: \"修改信息成功\""));
         assertTrue(s, s.contains("张伟伟"));
         s = run(phone, "tap mTvExitFunPlay", "tap 确定", "wait 2000");

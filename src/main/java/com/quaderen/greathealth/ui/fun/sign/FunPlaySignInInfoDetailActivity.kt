@@ -111,6 +111,7 @@ class FunPlaySignInInfoDetailActivity : BaseActivity() {
             RxManager.getInstance().doSubscribe(RetrofitHelper.mApiService.modifySignUpInfo(body),
                 object : BaseObserver<String>() {
                     override fun onSuccess(o: String?) {
+                        hideLoading()
                         // A null body counts as no success: no toast, no event, and the screen
                         // stays open.
                         o ?: return
@@ -122,6 +123,7 @@ class FunPlaySignInInfoDetailActivity : BaseActivity() {
                     }
 
                     override fun onError(msg: String?) {
+                        hideLoading()
                         // A null message shows no toast at all.
                         com.quaderen.extension.showToast(msg ?: return)
                     }
