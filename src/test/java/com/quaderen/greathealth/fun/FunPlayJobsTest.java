@@ -169,6 +169,11 @@ public class FunPlayJobsTest {
         s = run(phone, "type mEtActivityName 夜跑团周末场", "tap mBtnCreate", "wait 2500");
         assertTrue(s, s.contains("toast: \"修改成功\""));
         assertTrue(s, s.contains("夜跑团周末场") && s.contains("#mTvBallVenueName \"黄龙体育中心\""));
+        // edited again, the custom place left as it is: it is kept
+        s = run(phone, "longtap top_view", "wait 2000");
+        assertTrue(s, s.contains("#mTvActivityAddress \"黄龙体育中心\""));
+        s = run(phone, "tap mBtnCreate", "wait 2500");
+        assertTrue(s, s.contains("toast: \"修改成功\"") && s.contains("#mTvBallVenueName \"黄龙体育中心\""));
         s = run(phone, "back", "back", "tap navigation_home", "tap mLlFunPlay", "wait 2000",
                 "type mEtTopSearch 夜跑团周末场\\n", "wait 2000", "item mRyList 0", "wait 2000");
         assertTrue(s, s.contains("mRy_Activity_Remind (2 rows)"));

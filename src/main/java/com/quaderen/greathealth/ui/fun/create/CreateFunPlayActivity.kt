@@ -730,6 +730,11 @@ class CreateFunPlayActivity : BaseActivity() {
                                     }
                                 }else{
                                     placeType = "1"
+                                    // The custom place is sent again unless another is chosen. The
+                                    // detail carries no street address, so none is sent.
+                                    mLocationBean = LocationBean(it.venueName, "", it.latitude.toDouble(),
+                                        it.longitude.toDouble(), "", it.cityName, it.areaName)
+                                    mTvActivityAddress.text = it.venueName
                                 }
 
                                 //价格
