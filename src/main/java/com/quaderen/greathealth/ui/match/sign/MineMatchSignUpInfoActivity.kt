@@ -156,6 +156,7 @@ class MineMatchSignUpInfoActivity : BaseActivity() {
                 .doSubscribe(RetrofitHelper.mApiService.matchAddSignUser(body),
                         object : BaseObserver<String>() {
                             override fun onError(message: String?) {
+                                hideLoading()
                                 if (message != null) {
                                     com.quaderen.extension.showToast(message)
                                 }
@@ -182,6 +183,7 @@ class MineMatchSignUpInfoActivity : BaseActivity() {
                 .doSubscribe(RetrofitHelper.mApiService.matchModifySignUser(body),
                         object : BaseObserver<String>() {
                             override fun onError(message: String?) {
+                                hideLoading()
                                 if (message != null) {
                                     com.quaderen.extension.showToast(message)
                                 }
