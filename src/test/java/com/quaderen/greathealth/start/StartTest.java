@@ -96,6 +96,13 @@ public class StartTest {
         assertFalse(screen, screen.contains("[system: permission request]"));
         assertTrue(screen, screen.contains("#mTvLeftLocation \"定位\""));
         assertTrue(screen, screen.contains("toast: \"权限获取失败，请在设置中开启\" (new)"));
+        // the city list asks again: denied there too, then allowed from its re-locate, it locates
+        phone.command("tap mTvLeftLocation");
+        phone.command("tap 拒绝");
+        phone.command("tap mTvReGetLocation");
+        phone.command("tap 允许");
+        screen = phone.command("wait 1000");
+        assertTrue(screen, screen.contains("#mTvCurrentLocation \"杭州市\""));
 
         // denying wifi, then allowing location, locates
         phone = promptsAfterLogin();

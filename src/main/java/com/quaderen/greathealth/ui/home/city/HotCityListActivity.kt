@@ -223,34 +223,35 @@ class HotCityListActivity : BaseActivity() {
             if (granted!!) {
                 showLoadingWithText("定位中...")
                 mLocationTask?.startSingleLocate()
-                // Registered only when permission is granted here. reGetStartLocation starts a new
-                // fix without registering one, so it relies on this listener.
-                mLocationTask?.setOnLocationGetListener(object : OnLocationGetListener {
-                    override fun onLocationGet(entity: PositionEntity?) {
-                        entity?.let {
-                            LogUtil.d(TAG, "[定位成功] ：$entity")
-                            hideLoading()
-                            if (!ObjectUtils.isEmpty(it.city)) {
-                                mTvCurrentLocation.text = it.city
-                                MainActivity.mCurrentCity = it.city!!
-                            }
-                            // EVENT_LOCATION is posted with the whole entity even when city is
-                            // empty. Only the label and MainActivity.mCurrentCity are guarded by
-                            // the check above.
-                            sentEventByEventBusWithBundle(HomeFragment.EVENT_LOCATION, it)
-                        }
-                    }
-
-                    override fun onLocationFailed(errorInfo: String) {
-                        hideLoading()
-                        LogUtil.d(TAG, "[定位失败 用保存的 $errorInfo]")
-                    }
-
-                    override fun onReverseCodeGet(entity: PositionEntity?) {}
-                })
             } else {
                 showToast(R.string.permission_failed)
             }
+            // Registered whether or not permission is granted here. reGetStartLocation starts a
+            // new fix without registering one, so it relies on this listener.
+            mLocationTask?.setOnLocationGetListener(object : OnLocationGetListener {
+                override fun onLocationGet(entity: PositionEntity?) {
+                    entity?.let {
+                        LogUtil.d(TAG, "[定位成功] ：$entity")
+                        hideLoading()
+                        if (!ObjectUtils.isEmpty(it.city)) {
+                            mTvCurrentLocation.text = it.city
+                            mCurrentCityName = it.city!!
+                            MainActivity.mCurrentCity = it.city!!
+                        }
+                        // EVENT_LOCATION is posted with the whole entity even when city is
+                        // empty. Only the label, mCurrentCityName and MainActivity.mCurrentCity
+                        // are guarded by the check above.
+                        sentEventByEventBusWithBundle(HomeFragment.EVENT_LOCATION, it)
+                    }
+                }
+
+                override fun onLocationFailed(errorInfo: String) {
+                    hideLoading()
+                    LogUtil.d(TAG, "[定位失败 用保存的 $errorInfo]")
+                }
+
+                override fun onReverseCodeGet(entity: PositionEntity?) {}
+            })
         })
     }
 
