@@ -54,6 +54,8 @@ public class WalletJobsTest {
         assertEquals("-100.0|类型  提现|交易时间  " + LocalDate.now().minusDays(10) + " 20:00:00|订单号  TX202404200001|已到账",
                 text(phone, R.id.mTvMoney) + "|" + text(phone, R.id.mTvType) + "|" + text(phone, R.id.mTvBillTime)
                         + "|" + text(phone, R.id.mTvOrderId) + "|" + text(phone, R.id.mTvSuccessRecommendTitle));
+        Jobs.go(phone, "tap mTvGoContact");
+        assertTrue(phone.command("tap 4001234567").contains("android.intent.action.DIAL tel:4001234567"));
         Jobs.go(phone, "back");
         Jobs.go(phone, "item mRyWithDrawLogList 1");
         assertEquals("+376.5 订单号  202404100800010005", text(phone, R.id.mTvMoney) + " " + text(phone, R.id.mTvOrderId));

@@ -1,12 +1,8 @@
 package com.quaderen.medicale.ui.activity.mine.wallet
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
-
-import androidx.core.app.ActivityCompat
 
 import com.blankj.utilcode.util.IntentUtils
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
@@ -67,14 +63,7 @@ class WalletBillDetailActivity : BaseActivity() {
                 dialog.dismiss()
                 // Only one item is added, so position 0 is the phone number.
                 if (position == 0) {
-                    // Returns without dialing unless CALL_PHONE is already granted.
-                    if (ActivityCompat.checkSelfPermission(
-                            this,
-                            Manifest.permission.CALL_PHONE
-                        ) != PackageManager.PERMISSION_GRANTED
-                    ) {
-                        return@setOnSheetItemClickListener
-                    }
+                    // The dial intent only opens the dialer, so it needs no permission.
                     // This number must match the sheet item added below, so keep both in sync.
                     startActivity(IntentUtils.getDialIntent("4001234567"))
                 }
