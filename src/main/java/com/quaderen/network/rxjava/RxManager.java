@@ -53,6 +53,8 @@ public class RxManager {
                             message = new ApiException(code).getDetailMessage();
                         }
                         observer.onError(new ApiException(message, code));
+                        // the error ends the request: no onComplete follows it
+                        dispose();
                     }
 
                     @Override
